@@ -1,0 +1,440 @@
+package neae.neae;
+
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import androidx.activity.OnBackPressedCallback;
+
+import java.net.MalformedURLException;
+
+public class piar extends pantallaprincipal  {
+    LinearLayout l_web_view;
+    LinearLayout l_b_guardar_recomendaciones;
+    LinearLayout l_b_nuevas_recomendaciones;
+
+    LinearLayout form1;
+    LinearLayout form2;
+    LinearLayout form3;
+    LinearLayout form4;
+    LinearLayout form5;
+    LinearLayout form6;
+    LinearLayout form7;
+    LinearLayout form8;
+    LinearLayout form9;
+    LinearLayout form10;
+    LinearLayout form11;
+    EditText fecha_nac_piar;
+    Button b_nuevas_recomendaciones;
+    Button b_guardar_recomendaciones;
+    Button anterior_b_piar;
+    Button siguiente_b_piar;
+
+    String clave_entrada;
+    String id_usuario;
+    String id_paciente;
+    Boolean ver_piar;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_piar);
+
+        Bundle parametros = new Bundle();
+        parametros = this.getIntent().getExtras();
+        id_usuario = parametros.getString("id_usuario");
+        clave_entrada = parametros.getString("clave_entrada");
+        id_paciente = parametros.getString("id_paciente");
+        ver_piar = parametros.getBoolean("ver_piar");
+
+        l_web_view = (LinearLayout) findViewById(R.id.l_web_view);
+        l_b_guardar_recomendaciones = (LinearLayout) findViewById(R.id.l_b_guardar_recomendaciones);
+        l_b_nuevas_recomendaciones = (LinearLayout) findViewById(R.id.l_b_nuevas_recomendaciones);
+
+        form1 = (LinearLayout) findViewById(R.id.piar_form_1);
+        fecha_nac_piar = (EditText) findViewById(R.id.fecha_nac_piar);
+        fecha_nac_piar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                fecha_nac_piar = (EditText) view;
+                controller020(piar.this,1,fecha_nac_piar);
+            }
+        });
+
+        form2 = (LinearLayout) findViewById(R.id.piar_form_2);
+        form3 = (LinearLayout) findViewById(R.id.piar_form_3);
+        form4 = (LinearLayout) findViewById(R.id.piar_form_4);
+        form5 = (LinearLayout) findViewById(R.id.piar_form_5);
+        form6 = (LinearLayout) findViewById(R.id.piar_form_6);
+        form7 = (LinearLayout) findViewById(R.id.piar_form_7);
+        form8 = (LinearLayout) findViewById(R.id.piar_form_8);
+        form9 = (LinearLayout) findViewById(R.id.piar_form_9);
+        form10 = (LinearLayout) findViewById(R.id.piar_form_10);
+        form11 = (LinearLayout) findViewById(R.id.piar_form_11);
+
+        b_nuevas_recomendaciones = (Button) findViewById(R.id.b_nuevas_recomendaciones);
+        b_nuevas_recomendaciones.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    controller301(view);
+                } catch (MalformedURLException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        b_guardar_recomendaciones = (Button) findViewById(R.id.b_guardar_recomendaciones) ;
+        b_guardar_recomendaciones.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    controller302(11,"");
+                } catch (MalformedURLException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        controller303();
+
+        OnBackPressedCallback callback = new OnBackPressedCallback(true
+        ) {
+
+            @Override
+            public void handleOnBackPressed() {
+                Intent i = new Intent(piar.this,pantallaprincipal.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                Bundle bundle = new Bundle();
+                bundle.putString("id_usuario",id_usuario);
+                bundle.putString("clave_entrada",clave_entrada);
+                i.putExtras(bundle);
+                startActivity(i);
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this,callback);
+    }
+
+    // Loads either the patient's PIAR view or the app index page into the web view
+    private void controller303() {
+        if(ver_piar){
+            WebView webview_piar = (WebView) (findViewById(R.id.webview_p));
+            WebSettings webSettings = webview_piar.getSettings();
+            webSettings.setJavaScriptEnabled(true);
+
+            Bundle bundle = new Bundle();
+            String link = "https://app-server.example/neae/model/ver_piar_app.php";
+            bundle.putString("valores","?id_paciente="+id_paciente+
+                    "&id_usuario="+id_usuario+
+                    "&clave="+clave_entrada+"");
+            webview_piar.loadUrl(link+bundle.getString("valores"));
+        }
+         else{
+            WebView webview_piar = (WebView) (findViewById(R.id.webview_p));
+            WebSettings webSettings = webview_piar.getSettings();
+            webSettings.setJavaScriptEnabled(true);
+            webview_piar.loadUrl("https://app-server.example/neae/index_neae_app.html");
+        }
+    }
+
+    public void controller301(View view) throws MalformedURLException {
+        if (b_nuevas_recomendaciones.getId()==view.getId()){
+            l_web_view.setVisibility(View.GONE);
+            l_b_nuevas_recomendaciones.setVisibility(View.GONE);
+            form11.setVisibility(View.VISIBLE);
+            l_b_guardar_recomendaciones.setVisibility(View.VISIBLE);
+        }
+
+
+    }
+
+    // Builds the query string for the given form section and sends it to the server through the web view
+    public void controller302(int form, String boton) throws MalformedURLException {
+        Bundle nuevos_valores = new Bundle();
+        WebView myWebView = (WebView) findViewById(R.id.webview_p);
+        myWebView.getSettings().setJavaScriptEnabled(true);
+
+        EditText num_identificacion = findViewById(R.id.num_identificacion_piar);
+        EditText nombres = findViewById(R.id.nombres_piar);
+        EditText apellidos = findViewById(R.id.apellidos_piar);
+        EditText lugar_nacimiento = findViewById(R.id.lug_nac_piar);
+        EditText sexo = findViewById(R.id.sexo_piar);
+        EditText fecha_nac_piar = findViewById(R.id.fecha_nac_piar);
+        EditText direccion = findViewById(R.id.direccion_piar);
+        EditText barrio = findViewById(R.id.barrio_piar);
+        EditText correo_e = findViewById(R.id.correo_e_piar);
+        Spinner grado = findViewById(R.id.grado_piar);
+        EditText grupo_etnico = findViewById(R.id.grupo_etnico_piar);
+        EditText telefono = findViewById(R.id.telefono_piar);
+        Spinner tipo_sangre = findViewById(R.id.tipo_sangre_piar);
+        Spinner rh = findViewById(R.id.rh_piar);
+        CheckBox vive_ma = findViewById(R.id.vive_madre_piar);
+
+        EditText nombres_madre = findViewById(R.id.nombres_madre_piar);
+        EditText apellidos_madre = findViewById(R.id.apellidos_madre_piar);
+        EditText ocupacion_madre = findViewById(R.id.ocupacion_madre_piar);
+        EditText identificacion_madre = findViewById(R.id.identificacion_madre_piar);
+        EditText correo_e_madre = findViewById(R.id.correo_e_madre_piar);
+        EditText telefono_madre = findViewById(R.id.telefono_madre_piar);
+
+        CheckBox vive_padre = findViewById(R.id.vive_padre_piar);
+        EditText nombres_padre = findViewById(R.id.nombres_padre_piar);
+        EditText apellidos_padre = findViewById(R.id.apellidos_padre_piar);
+        EditText ocupacion_padre = findViewById(R.id.ocupacion_padre_piar);
+        EditText identificacion_padre = findViewById(R.id.identificacion_padre_piar);
+        EditText correo_e_padre = findViewById(R.id.correo_e_padre_piar);
+        EditText telefono_padre = findViewById(R.id.telefono_padre_piar);
+        Spinner grado_padre = findViewById(R.id.grado_padre_piar);
+
+        CheckBox cuidador = findViewById(R.id.cuidador_piar);
+        EditText nombres_cu = findViewById(R.id.nombres_cuidador_piar);
+        EditText apellidos_cu = findViewById(R.id.apellidos_cuidador_piar);
+        EditText identificacion_cu = findViewById(R.id.identificacion_cuidador_piar);
+        EditText correo_e_cu = findViewById(R.id.correo_e_cuidador_piar);
+        EditText telefono_cu = findViewById(R.id.telefono_cuidador_piar);
+        EditText parentesco_cu = findViewById(R.id.parentesco_cuidador_piar);
+        Spinner grado_cu = findViewById(R.id.grado_cuidador_piar);
+        EditText per_vive = findViewById(R.id.per_vive_piar);
+        EditText per_apoyan = findViewById(R.id.per_apoyan_piar);
+
+        EditText subsidio = findViewById(R.id.subsidio_piar);
+        EditText condiciones_materiales = findViewById(R.id.condiciones_materiales_piar);
+        EditText situacion_afectiva = findViewById(R.id.situacion_afectiva_piar);
+        EditText trato_familiar = findViewById(R.id.trato_familiar_piar);
+        EditText traumas = findViewById(R.id.traumas_piar);
+        EditText situaciones_positivas_piar = findViewById(R.id.situaciones_positivas_piar);
+
+        EditText eps = findViewById(R.id.eps_piar);
+        Spinner regimen_salud = findViewById(R.id.regimen_eps_piar);
+        EditText lugar_atencion_medica = findViewById(R.id.lugar_amedica_piar);
+        EditText atencion_salud = findViewById(R.id.atencion_salud_piar);
+        EditText diagnostico_medico = findViewById(R.id.diagnostico_piar);
+        EditText terapias = findViewById(R.id.terapias_piar);
+        EditText tratamiento_medico = findViewById(R.id.tratamiento_medico_piar);
+        EditText tratamiento_farmacologico = findViewById(R.id.tratamiento_farmacologico_piar);
+        EditText otros_servicios = findViewById(R.id.otros_servicios_piar);
+        EditText otras_fortalezas_diagnosticos = findViewById(R.id.otras_fortalezas_piar);
+
+        EditText normas_escuela_piar = findViewById(R.id.normas_escuela_piar);
+        EditText acata_normas_familia = findViewById(R.id.normas_familia_piar);
+        EditText autoestima = findViewById(R.id.autoestima_piar);
+        EditText normas_reglas = findViewById(R.id.normas_reglas_piar);
+        EditText fortalezas_emocionales = findViewById(R.id.fortalezas_emocionales_piar);
+        EditText ultimo_grado = findViewById(R.id.ultimo_grado_cursado_piar);
+        EditText informe_precedente_piar = findViewById(R.id.informe_precedente_piar);
+        EditText actividades_extracurriculares = findViewById(R.id.extracurriculares_piar);
+        EditText situaciones_positivas_educacion = findViewById(R.id.s_positivas_educacion_piar);
+
+        EditText intelectual_atencion = findViewById(R.id.intelectual_atencion_piar);
+        EditText intelectual_memoria = findViewById(R.id.intelectual_memoria_piar);
+        EditText intelectual_hipotesis = findViewById(R.id.intelectual_hipotesis_piar);
+        EditText intelectual_lectura = findViewById(R.id.lectura_piar);
+        EditText intelectual_orden = findViewById(R.id.intelectual_orden_piar);
+        EditText intelectual_comunicacion = findViewById(R.id.intelectual_comunicacion_piar);
+        EditText intelectual_conocimientos = findViewById(R.id.intelectual_conocimientos_piar);
+        EditText intelectual_s_positivas = findViewById(R.id.intelectual_s_positivas_piar);
+
+        EditText caracteristicas_gustos = findViewById(R.id.caracteristicas_gustos_piar);
+        EditText caracteristicas_capacidades = findViewById(R.id.caracteristicas_capacidades_piar);
+
+        EditText objetivo1_ajustes = findViewById(R.id.objetivo1_ajuste_piar);
+        EditText barreras1_ajustes = findViewById(R.id.barreras1_ajustes_piar);
+        EditText ajustes_razonables1= findViewById(R.id.ajustes_razonables1_piar);
+        EditText evaluacion_ajustes1 = findViewById(R.id.evaluacion_ajustes1);
+
+        EditText objetivo2_ajustes = findViewById(R.id.objetivo2_ajuste_piar);
+        EditText barreras2_ajustes = findViewById(R.id.barreras2_ajustes_piar);
+        EditText ajustes_razonables2= findViewById(R.id.ajustes_razonables2_piar);
+        EditText evaluacion_ajustes2 = findViewById(R.id.evaluacion_ajustes2);
+
+        EditText recomendaciones_familia = findViewById(R.id.recomendaciones_familia_piar);
+        EditText recomendaciones_docentes = findViewById(R.id.recomendaciones_docentes_piar);
+        EditText recomendaciones_directivos = findViewById(R.id.recomendaciones_directivos_piar);
+        EditText recomendaciones_administrativos = findViewById(R.id.recomendaciones_administrativos);
+        EditText recomendaciones_compañeros = findViewById(R.id.recomendaciones_compañeros);
+
+        switch (form){
+            case 1:
+                nuevos_valores.putString("valores",
+                        "?id_paciente="+id_paciente+
+                                "&nombres="+nombres.getText()+"&apellidos="+apellidos.getText()+
+                                "&lugar_nac="+lugar_nacimiento.getText().toString()+
+                                "&sexo="+sexo.getText().toString()+"&fecha_nac="+fecha_nac_piar.getText().toString()+
+                                "&direccion="+direccion.getText().toString()+"&barrio="+barrio.getText().toString()+
+                                "&correo_e="+correo_e.getText().toString()+"&grado="+grado.getSelectedItem().toString()+
+                                "&grupo_etnico="+grupo_etnico.getText().toString()+
+                                "&telefono="+telefono.getText().toString()+
+                                "&tipo_sangre="+tipo_sangre.getSelectedItem().toString()+
+                                "&rh="+rh.getSelectedItem().toString()+
+                                "&vive_ma="+vive_ma.isChecked()+
+                                "&form="+form+"&id_usuario="+id_usuario);
+                break;
+            case 2:
+                Spinner grado_madre = findViewById(R.id.grado_madre_piar);
+                nuevos_valores.putString("valores",
+                        "?id_paciente="+id_paciente+
+                                "&nombres_ma="+nombres_madre.getText().toString()+
+                                "&apellidos_ma="+apellidos_madre.getText().toString()+
+                                "&ocupacion_ma="+ocupacion_madre.getText().toString()+
+                                "&identificacion_madre="+identificacion_madre.getText().toString()+
+                                "&correo_e_madre="+correo_e_madre.getText().toString()+
+                                "&telefono_madre="+telefono_madre.getText().toString()+
+                                "&grado_madre="+grado_madre.getSelectedItem().toString()+
+                                "&id_usuario="+id_usuario+
+                                "&form="+form);
+                break;
+            case 3:
+                nuevos_valores.putString("valores",
+                        "?id_paciente="+id_paciente+
+                                "&vive_padre="+vive_padre.isChecked()+
+                                "&nombres_pa="+nombres_padre.getText().toString()+
+                                "&apellidos_pa="+apellidos_padre.getText().toString()+
+                                "&ocupacion_pa="+ocupacion_padre.getText().toString()+
+                                "&identificacion_padre="+identificacion_padre.getText().toString()+
+                                "&correo_e_padre="+correo_e_padre.getText().toString()+
+                                "&telefono_padre="+telefono_padre.getText().toString()+
+                                "&grado_padre="+grado_padre.getSelectedItem().toString()+
+                                "&id_usuario="+id_usuario+
+                                "&form="+form);
+                break;
+            case 4:
+                nuevos_valores.putString("valores",
+                        "?id_paciente="+id_paciente+
+                                "&cuidador="+cuidador.isChecked()+
+                                "&nombres_cu="+nombres_cu.getText().toString()+
+                                "&apellidos_cu="+apellidos_cu.getText().toString()+
+                                "&identificacion_cu="+identificacion_cu.getText().toString()+
+                                "&correo_e_cu="+correo_e_cu.getText().toString()+
+                                "&telefono_cu="+telefono_cu.getText().toString()+
+                                "&parentesco_cu="+parentesco_cu.getText().toString()+
+                                "&grado_cu="+grado_cu.getSelectedItem().toString()+
+                                "&per_vive="+per_vive.getText().toString()+
+                                "&per_apoyan="+per_apoyan.getText().toString()+
+                                "&id_usuario="+id_usuario+
+                                "&form="+form);
+                break;
+            case 5:
+                nuevos_valores.putString("valores",
+                        "?id_paciente="+id_paciente+
+                                "&subsidio="+subsidio.getText().toString()+
+                                "&condiciones_materiales="+condiciones_materiales.getText().toString()+
+                                "&situacion_afectiva="+situacion_afectiva.getText().toString()+
+                                "&trato_familiar="+trato_familiar.getText().toString()+
+                                "&traumas="+traumas.getText().toString()+
+                                "&situaciones_positivas_piar="+situaciones_positivas_piar.getText().toString()+
+                                "&id_usuario="+id_usuario+
+                                "&form="+form);
+                break;
+            case 6:
+                nuevos_valores.putString("valores",
+                        "?id_paciente="+id_paciente+
+                                "&eps="+eps.getText().toString()+
+                                "&regimen_salud="+regimen_salud.getSelectedItem().toString()+
+                                "&lugar_atencion_medica="+lugar_atencion_medica.getText().toString()+
+                                "&atencion_salud="+atencion_salud.getText().toString()+
+                                "&diagnostico_medico="+diagnostico_medico.getText().toString()+
+                                "&terapias="+terapias.getText().toString()+
+                                "&tratamiento_medico="+tratamiento_medico.getText().toString()+
+                                "&tratamiento_farmacologico="+tratamiento_farmacologico.getText().toString()+
+                                "&otros_servicios="+otros_servicios.getText().toString()+
+                                "&otras_fortalezas_diagnostico="+otras_fortalezas_diagnosticos.getText().toString()+
+                                "&id_usuario="+id_usuario+
+                                "&form="+form);
+                break;
+            case 7:
+                nuevos_valores.putString("valores",
+                        "?id_paciente="+id_paciente+
+                                "&normas_escuela_piar="+normas_escuela_piar.getText().toString()+
+                                "&acata_normas_familia="+acata_normas_familia.getText().toString()+
+                                "&autoestima="+autoestima.getText().toString()+
+                                "&normas_reglas="+normas_reglas.getText().toString()+
+                                "&fortalezas_emocionales="+fortalezas_emocionales.getText().toString()+
+                                "&ultimo_grado="+ultimo_grado.getText().toString()+
+                                "&informe_precedente_piar="+informe_precedente_piar.getText().toString()+
+                                "&actividades_extracurriculares="+actividades_extracurriculares.getText().toString()+
+                                "&situaciones_positivas_educacion="+situaciones_positivas_educacion.getText().toString()+
+                                "&id_usuario="+id_usuario+
+                                "&form="+form);
+                break;
+            case 8:
+                nuevos_valores.putString("valores",
+                        "?id_paciente="+id_paciente+
+                                "&intelectual_atencion="+intelectual_atencion.getText().toString()+
+                                "&intelectual_memoria="+intelectual_memoria.getText().toString()+
+                                "&intelectual_hipotesis="+intelectual_hipotesis.getText().toString()+
+                                "&intelectual_lectura="+intelectual_lectura.getText().toString()+
+                                "&intelectual_orden="+intelectual_orden.getText().toString()+
+                                "&intelectual_comunicacion="+intelectual_comunicacion.getText().toString()+
+                                "&intelectual_conocimientos="+intelectual_conocimientos.getText().toString()+
+                                "&intelectual_s_positivas="+intelectual_s_positivas.getText().toString()+
+                                "&caracteristicas_gustos="+caracteristicas_gustos.getText().toString()+
+                                "&caracteristicas_capacidades="+caracteristicas_capacidades.getText().toString()+
+                                "&id_usuario="+id_usuario+
+                                "&form="+form);
+                break;
+            case 9:
+                nuevos_valores.putString("valores",
+                        "?id_paciente="+id_paciente+
+                                "&objetivo1_ajustes="+objetivo1_ajustes.getText().toString()+
+                                "&barreras1_ajustes="+barreras1_ajustes.getText().toString()+
+                                "&ajustes_razonables1="+ajustes_razonables1.getText().toString()+
+                                "&evaluacion_ajustes1="+evaluacion_ajustes1.getText().toString()+
+                                "&id_usuario="+id_usuario+
+                                "&form="+form);
+                break;
+            case 10:
+                nuevos_valores.putString("valores",
+                        "?id_paciente="+num_identificacion.getText().toString()+
+                                "&objetivo2_ajustes="+objetivo2_ajustes.getText().toString()+
+                                "&barreras2_ajustes="+barreras2_ajustes.getText().toString()+
+                                "&ajustes_razonables2="+ajustes_razonables2.getText().toString()+
+                                "&evaluacion_ajustes2="+evaluacion_ajustes2.getText().toString()+
+                                "&id_usuario="+id_usuario+
+                                "&form="+form);
+                break;
+            case 11:
+                nuevos_valores.putString("valores",
+                        "?id_paciente="+id_paciente+
+                                "&recomendaciones_familia="+recomendaciones_familia.getText().toString()+
+                                "&recomendaciones_docentes="+recomendaciones_docentes.getText().toString()+
+                                "&recomendaciones_directivos="+recomendaciones_directivos.getText().toString()+
+                                "&recomendaciones_administrativos="+recomendaciones_administrativos.getText().toString()+
+                                "&recomendaciones_compañeros="+recomendaciones_compañeros.getText().toString()+
+                                "&id_usuario="+id_usuario+
+                                "&form="+form);
+                break;
+            default:
+                break;
+        }
+
+        alerta(nuevos_valores.getString("valores"), null, 0, this, null);
+
+        String add_url = "https://app-server.example/neae/model/actualiza_piar_neaeapp.php";
+        myWebView.loadUrl(add_url+nuevos_valores.getString("valores"));
+
+    }
+
+    class BundleJs{
+        @JavascriptInterface
+        public String getData(WebView wv, String url){
+
+            wv.loadUrl(url);
+            DownloadManager.Request requerimiento= new DownloadManager.Request(Uri.parse(url));
+            String s_requerimiento = requerimiento.toString();
+            String valor = "WebPage in WebView readed! Requerimiento: "+s_requerimiento;
+            return valor;
+        }
+    }
+
+
+}
