@@ -348,7 +348,7 @@ public class diagTDAH extends dba {
                             "  *Trastorno Obsesivo Compulsivo: " + num_votos_toc+
                             "  *Trastorno del Espectro Autista: " + num_votos_tea+
                             "  *Trastorno Déficit de la coordinación: " + num_votos_tdc+" ",
-                            intent_rdbalen, 0, this,adfd);
+                            intent_rdbalen, 0, this,null);
             // Only the votes restart; the nuim_diag_* indices keep their position, so the next
             // round continues each image cycle where it stopped.
             num_votos_tda = 0;
