@@ -68,6 +68,12 @@ final class Pantallas {
         return d == null ? null : shadowOf(d).getMessage().toString();
     }
 
+    /** Taps a button (DialogInterface.BUTTON_*) of the alert on screen. */
+    static void responder(int boton) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(boton).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     static Intent siguiente(Activity a) {
         return shadowOf(a).getNextStartedActivity();
     }
