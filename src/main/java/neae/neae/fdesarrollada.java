@@ -26,6 +26,10 @@ public class fdesarrollada extends pantallaprincipal {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fdesarrollada);
+        // fsintetica.controller300 sends the daily energy that controller406 reads back.
+        ger_diario = getIntent().getIntExtra("ger_diario", 0);
+        ger_diario_et = (TextView) findViewById(R.id.gasto_er_diario_tv);
+        ger_diario_et.setText(String.valueOf(ger_diario));
     }
 
     public void controller400(View view){

@@ -140,7 +140,8 @@ public class fsintetica extends pantallaprincipal {
             Intent i = new Intent (this, graficos.class);
             i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             //Bundle: para llevar los valores de la activada actual a la sgte
-            Bundle bundle_graficas = new Bundle();
+            // graficos extends this screen, so its onCreate reads these same extras first.
+            Bundle bundle_graficas = new Bundle(getIntent().getExtras());
             bundle_graficas.putInt("caso",caso);
             bundle_graficas.putDouble("imc",imc_d);
             bundle_graficas.putInt("edad_meses", meses_totales);

@@ -114,4 +114,28 @@ final class Pantallas {
         pulsar(r, "Registrar");
         return r;
     }
+
+    /** Fills the registroPaciente form for user usuario and saves it; returns that screen. */
+    static registroPaciente registrarPaciente(String usuario, String id, String sexo, String fechaNac,
+                                              String peso, String estatura) {
+        registroPaciente r = abrir(registroPaciente.class, "id_usuario", usuario, "clave_entrada", "c");
+        escribir(r, R.id.identi_paciente, id);
+        escribir(r, R.id.nombres_reg_paciente, "Luis" + id);
+        escribir(r, R.id.apellidos_reg_paciente, "Gómez");
+        elegir(r, R.id.sexo_paciente, sexo);
+        escribir(r, R.id.fecha_nac_paciente, fechaNac);
+        escribir(r, R.id.pais_paciente, "Colombia");
+        escribir(r, R.id.provincia_paciente, "Cundinamarca");
+        escribir(r, R.id.ciudad_paciente, "Bogotá");
+        escribir(r, R.id.direccion_paciente, "Carrera 2");
+        escribir(r, R.id.telefono_paciente, "6011234");
+        escribir(r, R.id.eps_paciente, "Salud");
+        escribir(r, R.id.correo_e_paciente, "luis@correo.co");
+        escribir(r, R.id.ocupacion_paciente, "Estudiante");
+        escribir(r, R.id.empresa_paciente, "Colegio");
+        escribir(r, R.id.peso_paciente, peso);
+        escribir(r, R.id.estatura_paciente, estatura);
+        pulsar(r, "Guardar paciente");
+        return r;
+    }
 }
