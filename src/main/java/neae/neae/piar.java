@@ -106,6 +106,21 @@ public class piar extends pantallaprincipal  {
             }
         });
 
+        anterior_b_piar = (Button) findViewById(R.id.boton_piar_anterior);
+        siguiente_b_piar = (Button) findViewById(R.id.boton_piar_siguiente);
+        View.OnClickListener navegar = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    controller304(view);
+                } catch (MalformedURLException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        anterior_b_piar.setOnClickListener(navegar);
+        siguiente_b_piar.setOnClickListener(navegar);
+
         controller303();
 
         OnBackPressedCallback callback = new OnBackPressedCallback(true
@@ -156,6 +171,22 @@ public class piar extends pantallaprincipal  {
         }
 
 
+    }
+
+    // Steps through sections 1 to 10 (0 is the web view); leaving a section sends its fields.
+    int form_actual = 0;
+    public void controller304(View view) throws MalformedURLException {
+        LinearLayout[] forms = {form1, form2, form3, form4, form5, form6, form7, form8, form9, form10};
+        String boton = view.getId() == R.id.boton_piar_siguiente ? "siguiente" : "anterior";
+        if (form_actual > 0) {
+            controller302(form_actual, boton);
+            forms[form_actual - 1].setVisibility(View.GONE);
+        }
+        form_actual = Math.max(0, Math.min(10, form_actual + (boton.equals("siguiente") ? 1 : -1)));
+        l_web_view.setVisibility(form_actual == 0 ? View.VISIBLE : View.GONE);
+        if (form_actual > 0) {
+            forms[form_actual - 1].setVisibility(View.VISIBLE);
+        }
     }
 
     // Builds the query string for the given form section and sends it to the server through the web view
