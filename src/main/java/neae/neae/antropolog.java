@@ -36,7 +36,7 @@ public class antropolog extends dba {
         num_imagen=0;
         et_antropolog = findViewById(R.id.et_antropolog);
         col = "antrop1";
-        col_prox = "";
+        col_prox = "antrop2";
 
         View.OnClickListener listener_c243 = new View.OnClickListener() {
             @Override

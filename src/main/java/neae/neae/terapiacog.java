@@ -199,8 +199,8 @@ public class terapiacog extends dba {
             img_respeto_a_v1.setClickable(false); // Cuando se muestra la respuesta la tecla queda deshabilitada.
         }
 
-        // Back does not simply pop this screen. It opens dba with id_usuario and clave_entrada,
-        // and id_paciente is not passed back.
+        // Back does not simply pop this screen. It opens dba with id_usuario, id_paciente and
+        // clave_entrada, which dba needs to open this screen again.
         final OnBackPressedCallback callback = new OnBackPressedCallback(true /* enabled by default */) {
             @Override
             public void handleOnBackPressed() {
@@ -212,6 +212,7 @@ public class terapiacog extends dba {
                 Bundle bundle = new Bundle();
                 bundle.putString("id_usuario",id_usuario);
                 bundle.putString("clave_entrada",clave_entrada);
+                bundle.putString("id_paciente",id_paciente);
                 dbaventana.putExtras(bundle);
                 startActivity(dbaventana); // Para regresar al menú.
             }
