@@ -37,6 +37,22 @@ public class MatematicasTest {
         assertEquals(View.VISIBLE, a.findViewById(verifica).getVisibility());
     }
 
+    /**
+     * After the learning passes of boton, picks the pair imagenA/imagenB and checks that verifica
+     * marks it right, then that one more tap on otro makes it wrong.
+     */
+    private static void verificar(Activity a, int boton, int botonB, String imagenA, String imagenB,
+                                  int verifica, int otro) {
+        aprender(a, boton, verifica);
+        hasta(a, boton, imagenA);
+        hasta(a, botonB, imagenB);
+        a.findViewById(verifica).performClick();
+        assertEquals(R.drawable.img_bien, imagen(a, verifica));
+        a.findViewById(otro).performClick();
+        a.findViewById(verifica).performClick();
+        assertEquals(R.drawable.img_mal, imagen(a, verifica));
+    }
+
     @Test
     public void proporcionDeEmpanadasYManzanas() {
         dbaMat m = abrir(dbaMat.class);
@@ -61,14 +77,8 @@ public class MatematicasTest {
         for (int k = 0; k < 3; k++) m.findViewById(R.id.b_elementos_mat2).performClick();
         assertEquals(R.drawable.elementos3, imagen(m, R.id.b_elementos_mat2));
         assertEquals(R.drawable.img_l3, imagen(m, R.id.b_lnumeros_mat2));
-        aprender(m, R.id.b_elementos_mat2, R.id.b_verifica_mat2);
-        hasta(m, R.id.b_lnumeros_mat2, "img_l20");
-        hasta(m, R.id.b_elementos_mat2, "elementos20");
-        m.findViewById(R.id.b_verifica_mat2).performClick();
-        assertEquals(R.drawable.img_bien, imagen(m, R.id.b_verifica_mat2));
-        m.findViewById(R.id.b_elementos_mat2).performClick();
-        m.findViewById(R.id.b_verifica_mat2).performClick();
-        assertEquals(R.drawable.img_mal, imagen(m, R.id.b_verifica_mat2));
+        verificar(m, R.id.b_elementos_mat2, R.id.b_lnumeros_mat2, "elementos20", "img_l20",
+                R.id.b_verifica_mat2, R.id.b_elementos_mat2);
         pulsar(m, "Siguiente");
         assertEquals(dbaMatematicas3.class.getName(), siguiente(m).getComponent().getClassName());
     }
@@ -79,14 +89,8 @@ public class MatematicasTest {
         m.findViewById(R.id.b_sumandos_mat3).performClick();
         assertEquals(R.drawable.suma1y1, imagen(m, R.id.b_sumandos_mat3));
         assertEquals(R.drawable.elementos2n, imagen(m, R.id.b_resultados_mat3));
-        aprender(m, R.id.b_sumandos_mat3, R.id.b_verifica_mat3);
-        hasta(m, R.id.b_sumandos_mat3, "suma2y1");
-        hasta(m, R.id.b_resultados_mat3, "elementos3n");
-        m.findViewById(R.id.b_verifica_mat3).performClick();
-        assertEquals(R.drawable.img_bien, imagen(m, R.id.b_verifica_mat3));
-        m.findViewById(R.id.b_resultados_mat3).performClick();
-        m.findViewById(R.id.b_verifica_mat3).performClick();
-        assertEquals(R.drawable.img_mal, imagen(m, R.id.b_verifica_mat3));
+        verificar(m, R.id.b_sumandos_mat3, R.id.b_resultados_mat3, "suma2y1", "elementos3n",
+                R.id.b_verifica_mat3, R.id.b_resultados_mat3);
         pulsar(m, "Siguiente");
         assertEquals(dbaMatematicas4.class.getName(), siguiente(m).getComponent().getClassName());
     }
@@ -97,13 +101,7 @@ public class MatematicasTest {
         m.findViewById(R.id.b_sumsus_mat4).performClick();
         assertEquals(R.drawable.resta6_1, imagen(m, R.id.b_sumsus_mat4));
         assertEquals(R.drawable.elementos5n, imagen(m, R.id.b_resultados_mat4));
-        aprender(m, R.id.b_sumsus_mat4, R.id.b_verifica_mat4);
-        hasta(m, R.id.b_sumsus_mat4, "resta6_2");
-        hasta(m, R.id.b_resultados_mat4, "elementos4n");
-        m.findViewById(R.id.b_verifica_mat4).performClick();
-        assertEquals(R.drawable.img_bien, imagen(m, R.id.b_verifica_mat4));
-        m.findViewById(R.id.b_sumsus_mat4).performClick();
-        m.findViewById(R.id.b_verifica_mat4).performClick();
-        assertEquals(R.drawable.img_mal, imagen(m, R.id.b_verifica_mat4));
+        verificar(m, R.id.b_sumsus_mat4, R.id.b_resultados_mat4, "resta6_2", "elementos4n",
+                R.id.b_verifica_mat4, R.id.b_sumsus_mat4);
     }
 }
