@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.Button;
@@ -22,22 +21,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class DbaTest {
     private static final String[] EXTRAS = {"id_usuario", "30", "id_paciente", "601", "clave_entrada", "c"};
-
-    static int recurso(Drawable d) {
-        return shadowOf(d).getCreatedFromResId();
-    }
-
-    static int dibujo(Activity a, String nombre) {
-        return a.getResources().getIdentifier(nombre, "drawable", a.getPackageName());
-    }
-
-    /** Taps the slide with this id, which must be the one on screen, and checks that it leaves. */
-    static void tocar(Activity a, String id) {
-        View v = a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
-        assertEquals(id, View.VISIBLE, v.getVisibility());
-        v.performClick();
-        assertEquals(id, View.GONE, v.getVisibility());
-    }
 
     @Test
     public void cadaBotonDelMenuAbreSuPantallaConLosDatos() {

@@ -1,8 +1,5 @@
 package neae.neae;
 
-import static neae.neae.DbaTest.dibujo;
-import static neae.neae.DbaTest.recurso;
-import static neae.neae.DbaTest.tocar;
 import static neae.neae.Pantallas.*;
 import static org.junit.Assert.*;
 

@@ -1,9 +1,11 @@
 package neae.neae;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -137,5 +139,21 @@ final class Pantallas {
         escribir(r, R.id.estatura_paciente, estatura);
         pulsar(r, "Guardar paciente");
         return r;
+    }
+
+    static int recurso(Drawable d) {
+        return shadowOf(d).getCreatedFromResId();
+    }
+
+    static int dibujo(Activity a, String nombre) {
+        return a.getResources().getIdentifier(nombre, "drawable", a.getPackageName());
+    }
+
+    /** Taps the slide with this id, which must be the one on screen, and checks that it leaves. */
+    static void tocar(Activity a, String id) {
+        View v = a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
+        assertEquals(id, View.VISIBLE, v.getVisibility());
+        v.performClick();
+        assertEquals(id, View.GONE, v.getVisibility());
     }
 }
