@@ -59,11 +59,17 @@ public class dbaTransi extends AppCompatActivity {
 
     String id_paciente;
     String id_usuario;
+    String clave_entrada;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dba_transi);
+
+        Bundle bundle = getIntent().getExtras();
+        id_usuario = bundle.getString("id_usuario");
+        id_paciente = bundle.getString("id_paciente");
+        clave_entrada = bundle.getString("clave_entrada");
 
         b_transicion1 = (ImageButton)findViewById(R.id.b_transicion1);
         b_transicion2 = (ImageButton)findViewById(R.id.b_transicion2);
@@ -271,11 +277,11 @@ public class dbaTransi extends AppCompatActivity {
 
                 siguiente_figura=0;
                 // This activity is not finished, so it stays on the back stack in its reset state.
-                // id_paciente is passed under the key "clave_entrada".
                 Intent anterior = new Intent(this,dbaTransi2.class);
                 Bundle b = new Bundle();
                 b.putString("id_usuario", id_usuario);
-                b.putString("clave_entrada", id_paciente);
+                b.putString("id_paciente", id_paciente);
+                b.putString("clave_entrada", clave_entrada);
                 anterior.putExtras(b);
 
                 startActivity(anterior);

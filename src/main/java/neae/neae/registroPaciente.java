@@ -68,7 +68,7 @@ public class registroPaciente extends pacientes {
                         +"&lugar_nac="+Uri.encode(String.valueOf(cv_pacientes.get("ciudad")))
                         +"&sexo="+Uri.encode(String.valueOf(cv_pacientes.get("sexo")))
                         +"&fecha_nac="+fecha_consulta
-                        +"&telefono="+Uri.encode(String.valueOf(cv_pacientes.get("telefono")))
+                        +"&telefono="+myCustomF(cv_pacientes.getAsDouble("telefono"),4,"")
                         +"&correo_e="+Uri.encode(String.valueOf(cv_pacientes.get("correo")))
                         +"&eps="+Uri.encode(String.valueOf(cv_pacientes.get("eps")))
                         +"&id_usuario="+Uri.encode(String.valueOf(id_usuario))+"&clave="+Uri.encode(String.valueOf(clave_entrada)));

@@ -88,16 +88,19 @@ public class LenguajeTest {
             // A further tap ends the pause on the matched board and lays out the next pattern.
             t.findViewById(R.id.b_transicion1).performClick();
         }
-        assertEquals(dbaTransi2.class.getName(), siguiente(t).getComponent().getClassName());
+        Intent i = siguiente(t);
+        assertEquals(dbaTransi2.class.getName(), i.getComponent().getClassName());
+        dbaTransi2 t2 = Robolectric.buildActivity(dbaTransi2.class, i).setup().get();
+        assertEquals("30", t2.id_usuario);
+        assertEquals("601", t2.id_paciente);
+        assertEquals("c", t2.clave_entrada);
         assertEquals(4, figura(t, R.id.b_transicion1));
         assertEquals(0, figura(t, R.id.b_transicion9));
     }
 
     @Test
     public void lasCanecasAceptanLaCorrectaYRechazanLaOtra() {
-        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), dbaTransi2.class)
-                .putExtra("id_usuario", "30").putExtra("clave_entrada", "601");
-        dbaTransi2 t = Robolectric.buildActivity(dbaTransi2.class, i).setup().get();
+        dbaTransi2 t = abrir(dbaTransi2.class, EXTRAS);
         t.findViewById(R.id.b_bote_organicos).performClick();
         assertEquals("Error, por favor selecciona la opción correcta.", alerta());
         t.findViewById(R.id.b_bote_reciclables).performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -73,6 +74,12 @@ public class NutricionTest {
         }
         assertEquals(View.GONE, g.findViewById(R.id.imc_02_oms_femenino_ll).getVisibility());
         assertEquals(View.GONE, g.findViewById(R.id.imc_25_oms_masculino_ll).getVisibility());
+        // A double tap enlarges the tapped chart's own container.
+        View peso = g.findViewById(R.id.peso_edad_02_oms_masculino_iv);
+        peso.performClick();
+        peso.performClick();
+        assertEquals(0.3f, ((LinearLayout.LayoutParams) ((View) peso.getParent()).getLayoutParams()).weight, 0);
+        assertEquals(0.1f, ((LinearLayout.LayoutParams) g.findViewById(R.id.imc_02_oms_masculino_ll).getLayoutParams()).weight, 0);
     }
 
     @Test

@@ -63,6 +63,7 @@ public class PacientesTest {
         assertEquals(1.4, c.getDouble(5), 1e-9);
         String url = shadowOf((WebView) r.findViewById(R.id.webview_rp)).getLastLoadedUrl();
         assertTrue(url, url.contains("registra_piar_neaeapp.php?id_paciente=501&form=12&nombres=Luis501"));
+        assertTrue(url, url.contains("&telefono=6011234&"));
 
         responder(DialogInterface.BUTTON_POSITIVE);
         Intent i = siguiente(r);
