@@ -850,14 +850,16 @@ public class graficos extends fsintetica {
             num_click++;
 
             if(num_click >= 2){
+                // The tapped chart's container is the one resized.
+                View contenedor = (View) image_view.getParent();
 
                 // getAsBoolean returns the value saved on the first click or by the last toggle.
                 if (flags.getAsBoolean(String.valueOf(id_image_view)+ "expanded")){
 
-                    LinearLayout.LayoutParams  imc_02_oms_masculino_llp = (LinearLayout.LayoutParams) ((View) image_view.getParent()).getLayoutParams();
+                    LinearLayout.LayoutParams  imc_02_oms_masculino_llp = (LinearLayout.LayoutParams) contenedor.getLayoutParams();
                     imc_02_oms_masculino_llp.weight = 0.1f;
 
-                    ((View) image_view.getParent()).setLayoutParams(imc_02_oms_masculino_llp);
+                    contenedor.setLayoutParams(imc_02_oms_masculino_llp);
 
                     flags.put(String.valueOf(id_image_view) + "expanded", false);
 
@@ -873,9 +875,9 @@ public class graficos extends fsintetica {
                     num_click = 0;
                 }//end_if_flag_expanded
                 else{
-                    LinearLayout.LayoutParams  imc_02_oms_masculino_llp = (LinearLayout.LayoutParams) ((View) image_view.getParent()).getLayoutParams();
+                    LinearLayout.LayoutParams  imc_02_oms_masculino_llp = (LinearLayout.LayoutParams) contenedor.getLayoutParams();
                     imc_02_oms_masculino_llp.weight = 0.3f;
-                    ((View) image_view.getParent()).setLayoutParams(imc_02_oms_masculino_llp);
+                    contenedor.setLayoutParams(imc_02_oms_masculino_llp);
 
                     // The cast drops the fraction of alto1. Example: 324.48 becomes 648, so the
                     // next halving gives 324, not 324.48.
