@@ -18,7 +18,9 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Login screen, plus general helpers for alert dialogs, yyyymmdd dates, number formatting,
@@ -42,8 +44,8 @@ public class MainActivity extends AppCompatActivity {
 
         // Only the user and password fields are checked; every null slot is skipped by
         // checkAllFields.
-        MainActivity.this.checkAllFields(idUsET,claveET,null,null,null,null,null,null,null,null,
-                null,null,null,null,null,null,null,null,MainActivity.this);
+        if (!MainActivity.this.checkAllFields(idUsET,claveET,null,null,null,null,null,null,null,null,
+                null,null,null,null,null,null,null,null,MainActivity.this)) return;
 
         id_usuario=idUsET.getText().toString();
         // controller003 binds the id_usuario field, so the field must be set before this call.
@@ -376,7 +378,7 @@ public class MainActivity extends AppCompatActivity {
                     contexto1,null);
             return false;
         }
-        if (spinner2 != null) {
+        if (spinner2 != null && spinner2.getSelectedItem().toString().equals("Seleccionar")) {
             alerta("Por favor realizar las selecciones.",null,0,
                     contexto1,null);
             return false;
@@ -419,17 +421,27 @@ public class MainActivity extends AppCompatActivity {
         if (mMonth<mes_nac){
             edad[0] = mYear - anio_nac -1;
             edad[1] = 12 - mes_nac + mMonth;
-            edad[2] = mDay;
+            edad[2] = mDay-dia_nac;
         }  else if (mMonth>mes_nac){
             edad[0] = mYear - anio_nac;
             edad[1] = mMonth - mes_nac;
-            edad[2] = mDay;
+            edad[2] = mDay-dia_nac;
         } else {
             edad[0] = mYear - anio_nac;
             edad[1] = 0;
-            // In the birth month, this is the day difference, which is negative while the birth
-            // day is still ahead.
             edad[2] = mDay-dia_nac;
+        }
+        // While the birth day is still ahead this month, the month under way is not complete: one
+        // month is borrowed (and one year when no month is left), and the days count from the
+        // same day of the previous month.
+        if (edad[2] < 0) {
+            edad[1]--;
+            calendar.add(Calendar.MONTH, -1);
+            edad[2] += calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+            if (edad[1] < 0) {
+                edad[0]--;
+                edad[1] = 11;
+            }
         }
         return edad;
     }
@@ -439,7 +451,8 @@ public class MainActivity extends AppCompatActivity {
      */
     public double round2(double valor){
 
-        DecimalFormat numS = new DecimalFormat("#.00");
+        // The point is fixed so that parseDouble reads the text back on any locale.
+        DecimalFormat numS = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.ROOT));
         double respuesta = Double.parseDouble(numS.format(valor));
         return respuesta;
     }

@@ -285,7 +285,8 @@ public class autismo extends dbaSoc {
                         "   Egoismo:"+num_votos_emo11, null, 0, this, null);
                 b_autismo.setText(R.string.ciremo1);
 
-                num_ciremo = 0;
+                // Set to -1 so that the increment below leaves 0, the learning round.
+                num_ciremo = -1;
                 b_autismo.setVisibility(View.GONE);
                 b_autismo_i.setVisibility(View.VISIBLE);
                 b1_autismo.setText(R.string.enojo);
@@ -304,8 +305,8 @@ public class autismo extends dbaSoc {
                 imagen_autismo = "Gratitud";
             }
             // Example: with num_ciremo 5 the label becomes "ciremo5", whose case shows question 6,
-            // and num_ciremo becomes 6. Right after the reset above, the label is "ciremo0", which
-            // matches no case, and num_ciremo is left at 1.
+            // and num_ciremo becomes 6. Right after the reset above, the label is "ciremo-1", which
+            // matches no case, and num_ciremo is left at 0.
             texto_boton = "ciremo"+num_ciremo;
             num_ciremo++;
         }

@@ -103,7 +103,7 @@ public class dba extends pantallaprincipal {
         Bundle bundle = new Bundle();
         bundle.putString("id_usuario", id_usuario);
         bundle.putString("id_paciente", id_paciente);
-        bundle.putString("id_paciente", id_paciente);
+        bundle.putString("clave_entrada", clave_entrada);
         Intent intent = new Intent(this, terapiacog.class);
         intent.putExtras(bundle);
         startActivity(intent);

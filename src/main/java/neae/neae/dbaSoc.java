@@ -87,8 +87,9 @@ public class dbaSoc extends dba {
             img_sociales13_v.setVisibility(View.GONE);
             img_sociales14_v.setVisibility(View.VISIBLE);
             // Moving from slide 13 to 14 also plays elamor. Every such tap creates a new
-            // MediaPlayer.
+            // MediaPlayer, released when it finishes.
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.elamor);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
         }else if (view.equals(img_sociales14_v)) {
             img_sociales14_v.setVisibility(View.GONE);
@@ -119,8 +120,8 @@ public class dbaSoc extends dba {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
             Bundle bundle = new Bundle();
-            bundle.putString("id_usuario", "id_usuario");
-            bundle.putString("clave_entrada", "clave_entrada");
+            bundle.putString("id_usuario", id_usuario);
+            bundle.putString("clave_entrada", clave_entrada);
             intent.putExtras(bundle);
 
             startActivity(intent);

@@ -20,6 +20,7 @@ public class graficos extends fsintetica {
 
     /**
      * ancho and alto are the pixel size of one chart slot; controller701 halves and doubles alto.
+     * flag_click counts the charts that are enlarged, so alto is doubled only once for them all.
      */
     int caso = 0, edad_meses, talla_cm = 0, ancho, alto, radio, id_image_view, num_click = 0, flag_click = 0, ancho_pantalla, alto_pantalla;
     /**
@@ -864,9 +865,13 @@ public class graficos extends fsintetica {
                     flags.put(String.valueOf(id_image_view) + "expanded", false);
 
                     // The cast applies before the division, so the halving is integer division.
-                    // Example: 648 becomes 324 and alto 768 becomes 384.
-                    alto1 = (int) alto1/2;
-                    alto = (int) alto/2;
+                    // Example: 648 becomes 324 and alto 768 becomes 384. Only the last enlarged
+                    // chart to shrink halves them.
+                    flag_click--;
+                    if (flag_click == 0) {
+                        alto1 = (int) alto1/2;
+                        alto = (int) alto/2;
+                    }
 
                     // Rebuilds the Drawables so that padding_top, which was captured from alto,
                     // matches the new size.
@@ -880,9 +885,13 @@ public class graficos extends fsintetica {
                     contenedor.setLayoutParams(imc_02_oms_masculino_llp);
 
                     // The cast drops the fraction of alto1. Example: 324.48 becomes 648, so the
-                    // next halving gives 324, not 324.48.
-                    alto1 = (int) alto1*2;
-                    alto = (int) alto*2;
+                    // next halving gives 324, not 324.48. Only the first chart to be enlarged
+                    // doubles them.
+                    if (flag_click == 0) {
+                        alto1 = (int) alto1*2;
+                        alto = (int) alto*2;
+                    }
+                    flag_click++;
 
                     controller700(caso);
 

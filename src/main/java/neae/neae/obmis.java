@@ -112,7 +112,7 @@ public class obmis extends dba {
                             case 14:textviewFirst.setText(R.string.som14); break;
                             // contador2 is 0 here only if verify is pressed before any image
                             // click.
-                            default:textviewFirst.setText(R.string.som3);break;
+                            default:textviewFirst.setText(R.string.som1);break;
                         }
                         vieneDeE=false;
                     }

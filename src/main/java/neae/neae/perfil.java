@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -84,7 +85,7 @@ public class perfil extends pantallaprincipal implements View.OnClickListener {
 
                 Bundle bundle_cambia_clave = new Bundle();
                 // Solicitar la actualización vía real.
-                bundle_cambia_clave.putString("valores","?id_usuario="+id_usuario+"&clave_anterior="+clave_a_usuario+"&clave_nueva="+clave_nueva);
+                bundle_cambia_clave.putString("valores","?id_usuario="+Uri.encode(id_usuario)+"&clave_anterior="+Uri.encode(clave_a_usuario)+"&clave_nueva="+Uri.encode(clave_nueva));
                 alerta(bundle_cambia_clave.getString("valores"),null,0,perfil.this,null);
 
                 webview_perfil.loadUrl("https://servidor-neae.example/neae/model/cambio_clave_app.php"+bundle_cambia_clave.getString("valores"));

@@ -149,9 +149,9 @@ public class piar extends pantallaprincipal  {
 
             Bundle bundle = new Bundle();
             String link = "https://app-server.example/neae/model/ver_piar_app.php";
-            bundle.putString("valores","?id_paciente="+id_paciente+
-                    "&id_usuario="+id_usuario+
-                    "&clave="+clave_entrada+"");
+            bundle.putString("valores","?id_paciente="+Uri.encode(id_paciente)+
+                    "&id_usuario="+Uri.encode(id_usuario)+
+                    "&clave="+Uri.encode(clave_entrada)+"");
             webview_piar.loadUrl(link+bundle.getString("valores"));
         }
          else{
@@ -298,15 +298,15 @@ public class piar extends pantallaprincipal  {
             case 1:
                 nuevos_valores.putString("valores",
                         "?id_paciente="+id_paciente+
-                                "&nombres="+nombres.getText()+"&apellidos="+apellidos.getText()+
-                                "&lugar_nac="+lugar_nacimiento.getText().toString()+
-                                "&sexo="+sexo.getText().toString()+"&fecha_nac="+fecha_nac_piar.getText().toString()+
-                                "&direccion="+direccion.getText().toString()+"&barrio="+barrio.getText().toString()+
-                                "&correo_e="+correo_e.getText().toString()+"&grado="+grado.getSelectedItem().toString()+
-                                "&grupo_etnico="+grupo_etnico.getText().toString()+
-                                "&telefono="+telefono.getText().toString()+
-                                "&tipo_sangre="+tipo_sangre.getSelectedItem().toString()+
-                                "&rh="+rh.getSelectedItem().toString()+
+                                "&nombres="+Uri.encode(nombres.getText().toString())+"&apellidos="+Uri.encode(apellidos.getText().toString())+
+                                "&lugar_nac="+Uri.encode(lugar_nacimiento.getText().toString())+
+                                "&sexo="+Uri.encode(sexo.getText().toString())+"&fecha_nac="+Uri.encode(fecha_nac_piar.getText().toString())+
+                                "&direccion="+Uri.encode(direccion.getText().toString())+"&barrio="+Uri.encode(barrio.getText().toString())+
+                                "&correo_e="+Uri.encode(correo_e.getText().toString())+"&grado="+Uri.encode(grado.getSelectedItem().toString())+
+                                "&grupo_etnico="+Uri.encode(grupo_etnico.getText().toString())+
+                                "&telefono="+Uri.encode(telefono.getText().toString())+
+                                "&tipo_sangre="+Uri.encode(tipo_sangre.getSelectedItem().toString())+
+                                "&rh="+Uri.encode(rh.getSelectedItem().toString())+
                                 "&vive_ma="+vive_ma.isChecked()+
                                 "&form="+form+"&id_usuario="+id_usuario);
                 break;
@@ -314,13 +314,13 @@ public class piar extends pantallaprincipal  {
                 Spinner grado_madre = findViewById(R.id.grado_madre_piar);
                 nuevos_valores.putString("valores",
                         "?id_paciente="+id_paciente+
-                                "&nombres_ma="+nombres_madre.getText().toString()+
-                                "&apellidos_ma="+apellidos_madre.getText().toString()+
-                                "&ocupacion_ma="+ocupacion_madre.getText().toString()+
-                                "&identificacion_madre="+identificacion_madre.getText().toString()+
-                                "&correo_e_madre="+correo_e_madre.getText().toString()+
-                                "&telefono_madre="+telefono_madre.getText().toString()+
-                                "&grado_madre="+grado_madre.getSelectedItem().toString()+
+                                "&nombres_ma="+Uri.encode(nombres_madre.getText().toString())+
+                                "&apellidos_ma="+Uri.encode(apellidos_madre.getText().toString())+
+                                "&ocupacion_ma="+Uri.encode(ocupacion_madre.getText().toString())+
+                                "&identificacion_madre="+Uri.encode(identificacion_madre.getText().toString())+
+                                "&correo_e_madre="+Uri.encode(correo_e_madre.getText().toString())+
+                                "&telefono_madre="+Uri.encode(telefono_madre.getText().toString())+
+                                "&grado_madre="+Uri.encode(grado_madre.getSelectedItem().toString())+
                                 "&id_usuario="+id_usuario+
                                 "&form="+form);
                 break;
@@ -328,13 +328,13 @@ public class piar extends pantallaprincipal  {
                 nuevos_valores.putString("valores",
                         "?id_paciente="+id_paciente+
                                 "&vive_padre="+vive_padre.isChecked()+
-                                "&nombres_pa="+nombres_padre.getText().toString()+
-                                "&apellidos_pa="+apellidos_padre.getText().toString()+
-                                "&ocupacion_pa="+ocupacion_padre.getText().toString()+
-                                "&identificacion_padre="+identificacion_padre.getText().toString()+
-                                "&correo_e_padre="+correo_e_padre.getText().toString()+
-                                "&telefono_padre="+telefono_padre.getText().toString()+
-                                "&grado_padre="+grado_padre.getSelectedItem().toString()+
+                                "&nombres_pa="+Uri.encode(nombres_padre.getText().toString())+
+                                "&apellidos_pa="+Uri.encode(apellidos_padre.getText().toString())+
+                                "&ocupacion_pa="+Uri.encode(ocupacion_padre.getText().toString())+
+                                "&identificacion_padre="+Uri.encode(identificacion_padre.getText().toString())+
+                                "&correo_e_padre="+Uri.encode(correo_e_padre.getText().toString())+
+                                "&telefono_padre="+Uri.encode(telefono_padre.getText().toString())+
+                                "&grado_padre="+Uri.encode(grado_padre.getSelectedItem().toString())+
                                 "&id_usuario="+id_usuario+
                                 "&form="+form);
                 break;
@@ -342,105 +342,105 @@ public class piar extends pantallaprincipal  {
                 nuevos_valores.putString("valores",
                         "?id_paciente="+id_paciente+
                                 "&cuidador="+cuidador.isChecked()+
-                                "&nombres_cu="+nombres_cu.getText().toString()+
-                                "&apellidos_cu="+apellidos_cu.getText().toString()+
-                                "&identificacion_cu="+identificacion_cu.getText().toString()+
-                                "&correo_e_cu="+correo_e_cu.getText().toString()+
-                                "&telefono_cu="+telefono_cu.getText().toString()+
-                                "&parentesco_cu="+parentesco_cu.getText().toString()+
-                                "&grado_cu="+grado_cu.getSelectedItem().toString()+
-                                "&per_vive="+per_vive.getText().toString()+
-                                "&per_apoyan="+per_apoyan.getText().toString()+
+                                "&nombres_cu="+Uri.encode(nombres_cu.getText().toString())+
+                                "&apellidos_cu="+Uri.encode(apellidos_cu.getText().toString())+
+                                "&identificacion_cu="+Uri.encode(identificacion_cu.getText().toString())+
+                                "&correo_e_cu="+Uri.encode(correo_e_cu.getText().toString())+
+                                "&telefono_cu="+Uri.encode(telefono_cu.getText().toString())+
+                                "&parentesco_cu="+Uri.encode(parentesco_cu.getText().toString())+
+                                "&grado_cu="+Uri.encode(grado_cu.getSelectedItem().toString())+
+                                "&per_vive="+Uri.encode(per_vive.getText().toString())+
+                                "&per_apoyan="+Uri.encode(per_apoyan.getText().toString())+
                                 "&id_usuario="+id_usuario+
                                 "&form="+form);
                 break;
             case 5:
                 nuevos_valores.putString("valores",
                         "?id_paciente="+id_paciente+
-                                "&subsidio="+subsidio.getText().toString()+
-                                "&condiciones_materiales="+condiciones_materiales.getText().toString()+
-                                "&situacion_afectiva="+situacion_afectiva.getText().toString()+
-                                "&trato_familiar="+trato_familiar.getText().toString()+
-                                "&traumas="+traumas.getText().toString()+
-                                "&situaciones_positivas_piar="+situaciones_positivas_piar.getText().toString()+
+                                "&subsidio="+Uri.encode(subsidio.getText().toString())+
+                                "&condiciones_materiales="+Uri.encode(condiciones_materiales.getText().toString())+
+                                "&situacion_afectiva="+Uri.encode(situacion_afectiva.getText().toString())+
+                                "&trato_familiar="+Uri.encode(trato_familiar.getText().toString())+
+                                "&traumas="+Uri.encode(traumas.getText().toString())+
+                                "&situaciones_positivas_piar="+Uri.encode(situaciones_positivas_piar.getText().toString())+
                                 "&id_usuario="+id_usuario+
                                 "&form="+form);
                 break;
             case 6:
                 nuevos_valores.putString("valores",
                         "?id_paciente="+id_paciente+
-                                "&eps="+eps.getText().toString()+
-                                "&regimen_salud="+regimen_salud.getSelectedItem().toString()+
-                                "&lugar_atencion_medica="+lugar_atencion_medica.getText().toString()+
-                                "&atencion_salud="+atencion_salud.getText().toString()+
-                                "&diagnostico_medico="+diagnostico_medico.getText().toString()+
-                                "&terapias="+terapias.getText().toString()+
-                                "&tratamiento_medico="+tratamiento_medico.getText().toString()+
-                                "&tratamiento_farmacologico="+tratamiento_farmacologico.getText().toString()+
-                                "&otros_servicios="+otros_servicios.getText().toString()+
-                                "&otras_fortalezas_diagnostico="+otras_fortalezas_diagnosticos.getText().toString()+
+                                "&eps="+Uri.encode(eps.getText().toString())+
+                                "&regimen_salud="+Uri.encode(regimen_salud.getSelectedItem().toString())+
+                                "&lugar_atencion_medica="+Uri.encode(lugar_atencion_medica.getText().toString())+
+                                "&atencion_salud="+Uri.encode(atencion_salud.getText().toString())+
+                                "&diagnostico_medico="+Uri.encode(diagnostico_medico.getText().toString())+
+                                "&terapias="+Uri.encode(terapias.getText().toString())+
+                                "&tratamiento_medico="+Uri.encode(tratamiento_medico.getText().toString())+
+                                "&tratamiento_farmacologico="+Uri.encode(tratamiento_farmacologico.getText().toString())+
+                                "&otros_servicios="+Uri.encode(otros_servicios.getText().toString())+
+                                "&otras_fortalezas_diagnostico="+Uri.encode(otras_fortalezas_diagnosticos.getText().toString())+
                                 "&id_usuario="+id_usuario+
                                 "&form="+form);
                 break;
             case 7:
                 nuevos_valores.putString("valores",
                         "?id_paciente="+id_paciente+
-                                "&normas_escuela_piar="+normas_escuela_piar.getText().toString()+
-                                "&acata_normas_familia="+acata_normas_familia.getText().toString()+
-                                "&autoestima="+autoestima.getText().toString()+
-                                "&normas_reglas="+normas_reglas.getText().toString()+
-                                "&fortalezas_emocionales="+fortalezas_emocionales.getText().toString()+
-                                "&ultimo_grado="+ultimo_grado.getText().toString()+
-                                "&informe_precedente_piar="+informe_precedente_piar.getText().toString()+
-                                "&actividades_extracurriculares="+actividades_extracurriculares.getText().toString()+
-                                "&situaciones_positivas_educacion="+situaciones_positivas_educacion.getText().toString()+
+                                "&normas_escuela_piar="+Uri.encode(normas_escuela_piar.getText().toString())+
+                                "&acata_normas_familia="+Uri.encode(acata_normas_familia.getText().toString())+
+                                "&autoestima="+Uri.encode(autoestima.getText().toString())+
+                                "&normas_reglas="+Uri.encode(normas_reglas.getText().toString())+
+                                "&fortalezas_emocionales="+Uri.encode(fortalezas_emocionales.getText().toString())+
+                                "&ultimo_grado="+Uri.encode(ultimo_grado.getText().toString())+
+                                "&informe_precedente_piar="+Uri.encode(informe_precedente_piar.getText().toString())+
+                                "&actividades_extracurriculares="+Uri.encode(actividades_extracurriculares.getText().toString())+
+                                "&situaciones_positivas_educacion="+Uri.encode(situaciones_positivas_educacion.getText().toString())+
                                 "&id_usuario="+id_usuario+
                                 "&form="+form);
                 break;
             case 8:
                 nuevos_valores.putString("valores",
                         "?id_paciente="+id_paciente+
-                                "&intelectual_atencion="+intelectual_atencion.getText().toString()+
-                                "&intelectual_memoria="+intelectual_memoria.getText().toString()+
-                                "&intelectual_hipotesis="+intelectual_hipotesis.getText().toString()+
-                                "&intelectual_lectura="+intelectual_lectura.getText().toString()+
-                                "&intelectual_orden="+intelectual_orden.getText().toString()+
-                                "&intelectual_comunicacion="+intelectual_comunicacion.getText().toString()+
-                                "&intelectual_conocimientos="+intelectual_conocimientos.getText().toString()+
-                                "&intelectual_s_positivas="+intelectual_s_positivas.getText().toString()+
-                                "&caracteristicas_gustos="+caracteristicas_gustos.getText().toString()+
-                                "&caracteristicas_capacidades="+caracteristicas_capacidades.getText().toString()+
+                                "&intelectual_atencion="+Uri.encode(intelectual_atencion.getText().toString())+
+                                "&intelectual_memoria="+Uri.encode(intelectual_memoria.getText().toString())+
+                                "&intelectual_hipotesis="+Uri.encode(intelectual_hipotesis.getText().toString())+
+                                "&intelectual_lectura="+Uri.encode(intelectual_lectura.getText().toString())+
+                                "&intelectual_orden="+Uri.encode(intelectual_orden.getText().toString())+
+                                "&intelectual_comunicacion="+Uri.encode(intelectual_comunicacion.getText().toString())+
+                                "&intelectual_conocimientos="+Uri.encode(intelectual_conocimientos.getText().toString())+
+                                "&intelectual_s_positivas="+Uri.encode(intelectual_s_positivas.getText().toString())+
+                                "&caracteristicas_gustos="+Uri.encode(caracteristicas_gustos.getText().toString())+
+                                "&caracteristicas_capacidades="+Uri.encode(caracteristicas_capacidades.getText().toString())+
                                 "&id_usuario="+id_usuario+
                                 "&form="+form);
                 break;
             case 9:
                 nuevos_valores.putString("valores",
                         "?id_paciente="+id_paciente+
-                                "&objetivo1_ajustes="+objetivo1_ajustes.getText().toString()+
-                                "&barreras1_ajustes="+barreras1_ajustes.getText().toString()+
-                                "&ajustes_razonables1="+ajustes_razonables1.getText().toString()+
-                                "&evaluacion_ajustes1="+evaluacion_ajustes1.getText().toString()+
+                                "&objetivo1_ajustes="+Uri.encode(objetivo1_ajustes.getText().toString())+
+                                "&barreras1_ajustes="+Uri.encode(barreras1_ajustes.getText().toString())+
+                                "&ajustes_razonables1="+Uri.encode(ajustes_razonables1.getText().toString())+
+                                "&evaluacion_ajustes1="+Uri.encode(evaluacion_ajustes1.getText().toString())+
                                 "&id_usuario="+id_usuario+
                                 "&form="+form);
                 break;
             case 10:
                 nuevos_valores.putString("valores",
-                        "?id_paciente="+num_identificacion.getText().toString()+
-                                "&objetivo2_ajustes="+objetivo2_ajustes.getText().toString()+
-                                "&barreras2_ajustes="+barreras2_ajustes.getText().toString()+
-                                "&ajustes_razonables2="+ajustes_razonables2.getText().toString()+
-                                "&evaluacion_ajustes2="+evaluacion_ajustes2.getText().toString()+
+                        "?id_paciente="+Uri.encode(num_identificacion.getText().toString())+
+                                "&objetivo2_ajustes="+Uri.encode(objetivo2_ajustes.getText().toString())+
+                                "&barreras2_ajustes="+Uri.encode(barreras2_ajustes.getText().toString())+
+                                "&ajustes_razonables2="+Uri.encode(ajustes_razonables2.getText().toString())+
+                                "&evaluacion_ajustes2="+Uri.encode(evaluacion_ajustes2.getText().toString())+
                                 "&id_usuario="+id_usuario+
                                 "&form="+form);
                 break;
             case 11:
                 nuevos_valores.putString("valores",
                         "?id_paciente="+id_paciente+
-                                "&recomendaciones_familia="+recomendaciones_familia.getText().toString()+
-                                "&recomendaciones_docentes="+recomendaciones_docentes.getText().toString()+
-                                "&recomendaciones_directivos="+recomendaciones_directivos.getText().toString()+
-                                "&recomendaciones_administrativos="+recomendaciones_administrativos.getText().toString()+
-                                "&recomendaciones_compañeros="+recomendaciones_compañeros.getText().toString()+
+                                "&recomendaciones_familia="+Uri.encode(recomendaciones_familia.getText().toString())+
+                                "&recomendaciones_docentes="+Uri.encode(recomendaciones_docentes.getText().toString())+
+                                "&recomendaciones_directivos="+Uri.encode(recomendaciones_directivos.getText().toString())+
+                                "&recomendaciones_administrativos="+Uri.encode(recomendaciones_administrativos.getText().toString())+
+                                "&recomendaciones_compañeros="+Uri.encode(recomendaciones_compañeros.getText().toString())+
                                 "&id_usuario="+id_usuario+
                                 "&form="+form);
                 break;

@@ -269,8 +269,9 @@ public class psicologiaP extends dba {
             respuesta_bus.moveToLast();     //Me muevo a la última fila de respuesta_bus.
             // Four columns are selected only for sections 0 to 3, and then index 0 is the child's
             // name and indexes 1 to 3 are the answers. For sections 4 to 27 only three columns
-            // come back, and they map to the answer fields in order.
-            if (respuesta_bus.getString(0) != null && seccion <= 3) {  //Si hay un nombre dado al hijo.
+            // come back, and they map to the answer fields in order. A name not stored yet
+            // clears the name field.
+            if (seccion <= 3) {  //Cuatro columnas: el nombre dado al hijo y las respuestas.
                 et_nomh_psicop.setText(respuesta_bus.getString(0));    //Escribo dicho nombre.
                 et_psicop_2.setText(respuesta_bus.getString(1));   //Escribo la respuesta en el campo de texto.
                 et_psicop_3.setText(respuesta_bus.getString(2));   //Escribo la respuesta en el campo de texto.

@@ -92,11 +92,11 @@ public class registro extends MainActivity {
                 try {
                     //se llama a la función guardarUsuario y se envían los datos que se guardarán
                     Cursor respuesta_reg=guardarUsuario(valores_reg);
-                    respuesta_reg.moveToLast();// Se mueve el cursor a la ultima posición
                     if(respuesta_reg==null) {
                         alerta("No fucionó algo en el registro.", null, 0, registro.this, null);
                     }//alertar
                     else{
+                        respuesta_reg.moveToLast();// Se mueve el cursor a la ultima posición
                         Intent menu_main2 = new Intent(registro.this, MainActivity.class);
                         menu_main2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|
                                 Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -105,7 +105,7 @@ public class registro extends MainActivity {
                         enviarDatosServidor();
                         alerta(nombre_usuario+": Muy bien. Ya estás registrado.", menu_main2, 1, registro.this, null);}//alertar
                 }catch (Exception e)
-                {alerta("Inspeccionando el try.", null, 0, registro.this, null);}
+                {alerta("No fue posible completar el registro.", null, 0, registro.this, null);}
             } else {alerta("Las claves no coinciden.", null, 0, registro.this, null);}
         }//if
         else{alerta("Por favor verifica que todos los campos estén llenos.", null, 0, registro.this, null);}//alertar
@@ -151,7 +151,7 @@ public class registro extends MainActivity {
             }
         }
 
-        if (!(spinner2 == null)) {
+        if (!(spinner2 == null) && spinner2.getSelectedItem().toString().equals("Seleccionar")) {
             alerta("Por favor realizar las selecciones.", null, 0, contexto1, null);
             return false;
         }
@@ -173,10 +173,12 @@ public class registro extends MainActivity {
             alerta("Al parecer la tabla de usuarios ya ha sido creada.",null,0, registro.this,null);
         }//cath
         try {
-            neae_bd.insert("usuarios", null, valores);
+            // An id already registered throws, and no user is returned.
+            neae_bd.insertOrThrow("usuarios", null, valores);
         }//try
         catch (Exception e){
             alerta("Error al guardar datos de usuario.",null,0, registro.this,null);
+            return null;
         }//cath
         Cursor respuesta_reg=null;
         try {
@@ -236,7 +238,7 @@ public class registro extends MainActivity {
         "&sexo="+Uri.encode(String.valueOf(valores_reg.get("sexo")))+"&identificacion="+myCustomF((Double) valores_reg.get("idusuario"),4,"")+
         "&fecha_nac="+fecha_nac_s+
         "&pais="+Uri.encode(String.valueOf(valores_reg.get("pais")))+"&departamento="+Uri.encode(String.valueOf(valores_reg.get("departamento")))+"&ciudad="+Uri.encode(String.valueOf(valores_reg.get("ciudad")))+
-        "&direccion="+Uri.encode(String.valueOf(valores_reg.get("direccion")))+"&correo_e="+Uri.encode(String.valueOf(valores_reg.get("correo_e")))+"&telefono="+myCustomF((Double) valores_reg.get("telefono"),4,"")+
+        "&direccion="+Uri.encode(String.valueOf(valores_reg.get("direccion")))+"&correo_e="+Uri.encode(String.valueOf(valores_reg.get("correo_e")))+"&telefono="+Uri.encode(((EditText) findViewById(R.id.telefono_reg)).getText().toString())+
         "&ocupacion="+Uri.encode(String.valueOf(valores_reg.get("ocupacion")))+"&empresa="+Uri.encode(String.valueOf(valores_reg.get("empresa")))+
         "&mensaje_personal="+Uri.encode(String.valueOf(valores_reg.get("mensaje")))+"&clave="+Uri.encode(String.valueOf(valores_reg.get("clave"))));
 

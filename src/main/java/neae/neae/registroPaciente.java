@@ -49,14 +49,20 @@ public class registroPaciente extends pacientes {
         String tabla_pacientes_sql;
         //valores del paciente
         ContentValues cv_pacientes = new ContentValues();
-        cv_pacientes = controller602();
+        // A weight, height or phone that is not a number is reported like an incomplete form.
+        try {
+            cv_pacientes = controller602();
+        } catch (NumberFormatException e) {
+            cv_pacientes.put("chequeo_controller", false);
+        }
         boolean revisa_datos_pacientes = cv_pacientes.getAsBoolean("chequeo_controller");
         if(revisa_datos_pacientes) {
             try {
                 cv_pacientes.remove("chequeo_controller");
                 //insertar los paramentro del paciente
                 tabla_pacientes_sql = "pacientes" + id_usuario;
-                db.insert(tabla_pacientes_sql, null, cv_pacientes);
+                // An id already stored throws, so the catch reports it and nothing is sent.
+                db.insertOrThrow(tabla_pacientes_sql, null, cv_pacientes);
                 //le da formato a la fecha
                 String fecha_consulta = fecha_nac_tv.getText().toString();
                 fecha_consulta = fecha_consulta.substring(0, 4)+"-"+
@@ -68,7 +74,7 @@ public class registroPaciente extends pacientes {
                         +"&lugar_nac="+Uri.encode(String.valueOf(cv_pacientes.get("ciudad")))
                         +"&sexo="+Uri.encode(String.valueOf(cv_pacientes.get("sexo")))
                         +"&fecha_nac="+fecha_consulta
-                        +"&telefono="+myCustomF(cv_pacientes.getAsDouble("telefono"),4,"")
+                        +"&telefono="+Uri.encode(telefono_tv.getText().toString())
                         +"&correo_e="+Uri.encode(String.valueOf(cv_pacientes.get("correo")))
                         +"&eps="+Uri.encode(String.valueOf(cv_pacientes.get("eps")))
                         +"&id_usuario="+Uri.encode(String.valueOf(id_usuario))+"&clave="+Uri.encode(String.valueOf(clave_entrada)));

@@ -297,7 +297,8 @@ public class terapiasb extends pantallaprincipal {
                     break;
                 // The navigation entries leave col as it was. The query after this switch
                 // therefore re-reads the previous column, and virtud is still reset to
-                // aprendizaje.
+                // aprendizaje. Each one also puts the spinner back on GOZO, so that a save made
+                // back on this screen finds an emotion and not the navigation label.
                 case "TERAPIA COGNITIVA":
                     Bundle b = new Bundle();
                     b.putString("id_paciente", id_paciente);
@@ -310,6 +311,7 @@ public class terapiasb extends pantallaprincipal {
                             Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     i.putExtras(b);
                     startActivity(i);
+                    s_emocion.setSelection(0);
                     break;
                 case "PSICOLOGÍA POSITIVA":
                     Bundle bundlepp = new Bundle();
@@ -320,6 +322,7 @@ public class terapiasb extends pantallaprincipal {
                             Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intentpp.putExtras(bundlepp);
                     startActivity(intentpp);
+                    s_emocion.setSelection(0);
                     break;
                 case "ANTROPOLOGÍA":
                     Bundle bundle_antro = new Bundle();
@@ -330,6 +333,7 @@ public class terapiasb extends pantallaprincipal {
                             Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent_antro.putExtras(bundle_antro);
                     startActivity(intent_antro);
+                    s_emocion.setSelection(0);
                     break;
             }
             // The field is cleared before the query, so a failed query leaves it empty rather than

@@ -33,7 +33,7 @@ public class DbaTest {
             assertEquals(pantallas[k].getName(), i.getComponent().getClassName());
             assertEquals("30", extra(i, "id_usuario"));
             assertEquals("601", extra(i, "id_paciente"));
-            if (pantallas[k] != terapiacog.class) assertEquals("c", extra(i, "clave_entrada"));
+            assertEquals("c", extra(i, "clave_entrada"));
         }
     }
 
@@ -68,6 +68,8 @@ public class DbaTest {
         for (int k = 14; k <= 19; k++) tocar(s, "b_sociales" + k);
         Intent i = siguiente(s);
         assertEquals(obmis.class.getName(), i.getComponent().getClassName());
+        assertEquals("30", extra(i, "id_usuario"));
+        assertEquals("c", extra(i, "clave_entrada"));
         assertEquals(View.VISIBLE, s.findViewById(R.id.b_sociales1).getVisibility());
     }
 

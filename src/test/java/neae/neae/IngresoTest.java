@@ -31,7 +31,7 @@ public class IngresoTest {
     }
 
     @Test
-    public void rechazaClavesDistintasYCamposVacios() {
+    public void rechazaClavesDistintasCamposVaciosYUnIdRepetido() {
         registro r = abrir(registro.class);
         pulsar(r, "Registrar");
         assertEquals("Por favor verifica que todos los campos estén llenos.", alerta());
@@ -40,6 +40,17 @@ public class IngresoTest {
         escribir(r, R.id.clave2_reg, "otra");
         pulsar(r, "Registrar");
         assertEquals("Las claves no coinciden.", alerta());
+
+        // Another id registers, its phone sent as typed; the same id again is refused.
+        escribir(r, R.id.clave2_reg, "una");
+        escribir(r, R.id.num_identificacion, "56");
+        escribir(r, R.id.telefono_reg, "0341234");
+        pulsar(r, "Registrar");
+        assertEquals("Ana: Muy bien. Ya estás registrado.", alerta());
+        String url = shadowOf((WebView) r.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.contains("&telefono=0341234&"));
+        pulsar(r, "Registrar");
+        assertEquals("No fucionó algo en el registro.", alerta());
     }
 
     @Test

@@ -75,15 +75,26 @@ public class NutricionTest {
         assertEquals(View.GONE, g.findViewById(R.id.imc_02_oms_femenino_ll).getVisibility());
         assertEquals(View.GONE, g.findViewById(R.id.imc_25_oms_masculino_ll).getVisibility());
         // A double tap enlarges the tapped chart's own container.
+        int alto = g.alto;
         View peso = g.findViewById(R.id.peso_edad_02_oms_masculino_iv);
         peso.performClick();
         peso.performClick();
         assertEquals(0.3f, ((LinearLayout.LayoutParams) ((View) peso.getParent()).getLayoutParams()).weight, 0);
         assertEquals(0.1f, ((LinearLayout.LayoutParams) g.findViewById(R.id.imc_02_oms_masculino_ll).getLayoutParams()).weight, 0);
+        // A second enlarged chart keeps the doubled scale; only the last one to shrink halves it.
+        View talla = g.findViewById(R.id.talla_edad_02_oms_masculino_iv);
+        for (int k = 0; k < 2; k++) talla.performClick();
+        assertEquals(2 * alto, g.alto);
+        for (int k = 0; k < 2; k++) peso.performClick();
+        assertEquals(2 * alto, g.alto);
+        for (int k = 0; k < 2; k++) talla.performClick();
+        assertEquals(alto, g.alto);
     }
 
     @Test
     public void planDeAlimentacionDesdeElGastoDiario() {
+        // On a Spanish device, where the decimal separator is a comma.
+        java.util.Locale.setDefault(new java.util.Locale("es", "CO"));
         registrarUsuario("20", "c");
         fsintetica f = sintetica("Masculino", 70, 25, 0, 175, 1.55);
         pulsar(f, "Plan de alimentación");

@@ -70,6 +70,21 @@ public class PacientesTest {
         assertEquals(piar.class.getName(), i.getComponent().getClassName());
         assertEquals("501", extra(i, "id_paciente"));
         assertEquals("true", extra(i, "ver_piar"));
+
+        // The same id again is refused and nothing is sent.
+        r = registrarPaciente("10", "501", "Masculino", "20150620", "30.5", "130");
+        assertEquals("Error al guardar datos de paciente.", alerta());
+        assertNull(shadowOf((WebView) r.findViewById(R.id.webview_rp)).getLastLoadedUrl());
+        // An empty weight is asked for; a phone that starts with zero is sent as typed.
+        escribir(r, R.id.identi_paciente, "502");
+        escribir(r, R.id.peso_paciente, "");
+        pulsar(r, "Guardar paciente");
+        assertEquals("Por favor verificar que todos los campos estén completos.", alerta());
+        escribir(r, R.id.peso_paciente, "20");
+        escribir(r, R.id.telefono_paciente, "06011234");
+        pulsar(r, "Guardar paciente");
+        url = shadowOf((WebView) r.findViewById(R.id.webview_rp)).getLastLoadedUrl();
+        assertTrue(url, url.contains("&telefono=06011234&"));
     }
 
     @Test
@@ -116,6 +131,16 @@ public class PacientesTest {
         valores v = org.robolectric.Robolectric.buildActivity(valores.class, i).setup().get();
         assertEquals("30.5", ((EditText) v.findViewById(R.id.peso_medidas)).getText().toString());
         assertEquals("130.0", ((EditText) v.findViewById(R.id.estatura_medidas)).getText().toString());
+        // Birth days still ahead this month leave a month, or a year, incomplete.
+        java.time.LocalDate hoy = java.time.LocalDate.now();
+        java.time.LocalDate[] nacimientos = {hoy.minusYears(6).plusDays(1), hoy.minusYears(6).minusMonths(1).plusDays(1)};
+        String[][] edades = {{"5", "11"}, {"6", "0"}};
+        for (int k = 0; k < 2; k++) {
+            Intent n = new Intent(i).putExtra("fecha_nac", Integer.parseInt(nacimientos[k].format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)));
+            valores e = org.robolectric.Robolectric.buildActivity(valores.class, n).setup().get();
+            assertEquals(edades[k][0], ((EditText) e.findViewById(R.id.anios_medidas)).getText().toString());
+            assertEquals(edades[k][1], ((EditText) e.findViewById(R.id.meses_medidas)).getText().toString());
+        }
         pulsar(v, "Calcular");
         assertEquals("Por favor completar todos los campos.", alerta());
 

@@ -54,6 +54,13 @@ public class PerfilTest {
         assertEquals("nueva", consulta("SELECT clave FROM usuarios WHERE idusuario=?", "88").getString(0));
         String url = shadowOf((WebView) p.findViewById(R.id.webview_perfil)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("cambio_clave_app.php?id_usuario=88&clave_anterior=vieja&clave_nueva=nueva"));
+
+        escribir(p, R.id.et_clave_cc, "nueva");
+        escribir(p, R.id.et_n_clave1, "a&b c");
+        escribir(p, R.id.et_n_clave2, "a&b c");
+        p.findViewById(R.id.b_cambia_clave).performClick();
+        url = shadowOf((WebView) p.findViewById(R.id.webview_perfil)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("&clave_anterior=nueva&clave_nueva=a%26b%20c"));
     }
 
     private void borrarCon(String clave) {

@@ -40,10 +40,10 @@ public class PiarTest {
         assertEquals(View.GONE, p.findViewById(R.id.l_web_view).getVisibility());
         assertEquals(View.VISIBLE, p.findViewById(R.id.piar_form_11).getVisibility());
         assertEquals(View.VISIBLE, p.findViewById(R.id.l_b_guardar_recomendaciones).getVisibility());
-        escribir(p, R.id.recomendaciones_familia_piar, "Leer");
+        escribir(p, R.id.recomendaciones_familia_piar, "Leer & jugar");
         escribir(p, R.id.recomendaciones_docentes_piar, "Apoyo");
         pulsar(p, "Guardar recomendaciones");
-        String consulta = "?id_paciente=501&recomendaciones_familia=Leer&recomendaciones_docentes=Apoyo"
+        String consulta = "?id_paciente=501&recomendaciones_familia=Leer%20%26%20jugar&recomendaciones_docentes=Apoyo"
                 + "&recomendaciones_directivos=&recomendaciones_administrativos=&recomendaciones_compañeros="
                 + "&id_usuario=10&form=11";
         assertEquals(consulta, alerta());

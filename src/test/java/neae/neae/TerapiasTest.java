@@ -64,6 +64,13 @@ public class TerapiasTest {
             assertEquals("601", extra(i, "id_paciente"));
             assertEquals("30", extra(i, "id_usuario"));
         }
+        // Saves made back on this screen go on from the first emotion.
+        escribir(t, R.id.et_respuesta, "Vuelvo");
+        t.findViewById(R.id.imageb_guardar_rtsb).performClick();
+        escribir(t, R.id.et_respuesta, "Sigo");
+        t.findViewById(R.id.imageb_guardar_rtsb).performClick();
+        assertEquals("Vuelvo", columna("tsbgi"));
+        assertEquals("Sigo", columna("tsbga"));
     }
 
     @Test
@@ -97,6 +104,7 @@ public class TerapiasTest {
         assertEquals("Pedir ayuda", columna("psicop4"));
         assertEquals(p.getString(R.string.psicoph2), texto(p, R.id.texto_psicoph));
         assertEquals(p.getString(R.string.psicopp5), texto(p, R.id.texto_psicop_2));
+        assertEquals("", texto(p, R.id.et_nomh_psicop));
     }
 
     @Test
