@@ -86,6 +86,7 @@ public class MainActivity extends AppCompatActivity {
                 MainActivity.this.alerta("Usuario no registrado.", null,0,
                         this,null);
             }
+            respuesta_bus.close();
         }
     }
 
@@ -172,8 +173,9 @@ public class MainActivity extends AppCompatActivity {
      * respuesta_bus and is left on the last matching row.
      */
     public Cursor controller003(){
-        try {
-            SQLiteDatabase neae_bd = this.openOrCreateDatabase("neae_bd", Context.MODE_PRIVATE, null);
+        // The handle is closed on leaving the try; moveToLast has already read the row into the
+        // cursor.
+        try (SQLiteDatabase neae_bd = this.openOrCreateDatabase("neae_bd", Context.MODE_PRIVATE, null)) {
             String argumentos[] = {id_usuario};
             respuesta_bus = neae_bd.rawQuery("SELECT * FROM usuarios WHERE idusuario=?", argumentos);
             respuesta_bus.moveToLast();

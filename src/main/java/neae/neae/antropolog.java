@@ -105,8 +105,7 @@ public class antropolog extends dba {
     public void controller244 (View view) {
         // The literal "id_paciente" means no patient has been chosen yet.
         if (!"id_paciente".equals(id_paciente)) {
-            try {
-                SQLiteDatabase neae_bd = antropolog.this.openOrCreateDatabase("neae_bd", this.MODE_PRIVATE, null);
+            try (SQLiteDatabase neae_bd = antropolog.this.openOrCreateDatabase("neae_bd", this.MODE_PRIVATE, null)) {
                 String[] argumentos = {id_paciente};
 
                 ContentValues valores = new ContentValues();
@@ -130,8 +129,7 @@ public class antropolog extends dba {
     }
 
     public void controller245(){
-        try {
-            SQLiteDatabase neae_bd = this.openOrCreateDatabase("neae_bd", Context.MODE_PRIVATE, null);
+        try (SQLiteDatabase neae_bd = this.openOrCreateDatabase("neae_bd", Context.MODE_PRIVATE, null)) {
             solicitud_sql = "SELECT "+col_prox+" FROM pacientes"+id_usuario+" WHERE id=?";
             String argumentos[] = {id_paciente};
             respuesta_bus = neae_bd.rawQuery(solicitud_sql, argumentos);
@@ -143,6 +141,7 @@ public class antropolog extends dba {
             } else {
                 et_antropolog.setText("");
             }
+            respuesta_bus.close();
 
         } catch (Exception e) {
             alerta("No fue posible consultar respuestas del paciente", null, 0,

@@ -145,9 +145,8 @@ public class fdesarrollada extends pantallaprincipal {
         int kcal=0;
         String nombre2 = "";
         String[] nombre_alimento_a = {nombre_alimento};
-        try {
+        try (SQLiteDatabase neae_bd = openOrCreateDatabase("neae_bd", MODE_PRIVATE, null)) {
 
-            SQLiteDatabase neae_bd = openOrCreateDatabase("neae_bd", MODE_PRIVATE, null);
             Cursor consulta_ali = neae_bd.rawQuery("SELECT * FROM calimentos WHERE nombre=?", nombre_alimento_a);
             // If several rows share the name, the last one is used. If none match, getInt throws
             // and the catch returns 0.
@@ -157,6 +156,7 @@ public class fdesarrollada extends pantallaprincipal {
             // the kcal value. Reordering the table's columns changes what is read.
             kcal = consulta_ali.getInt(2);
             nombre2 = consulta_ali.getString(1);
+            consulta_ali.close();
         }catch(Exception e){
             alerta("Error al consultar calorías.",null,0, this,null);
         }

@@ -57,8 +57,7 @@ public class pacientes extends pantallaprincipal {
         this.getOnBackPressedDispatcher().addCallback(this, callback);
     }
     public void controller500(View v) {
-        try {
-            SQLiteDatabase neae_bd = openOrCreateDatabase("neae_bd", MODE_PRIVATE, null);
+        try (SQLiteDatabase neae_bd = openOrCreateDatabase("neae_bd", MODE_PRIVATE, null)) {
             String solicitud_sql="SELECT * FROM pacientes";
             solicitud_sql=solicitud_sql+id_usuario; // SQL Pacientes particulares.
             Cursor respuesta_consulta_pacientes= neae_bd.rawQuery(solicitud_sql, null);
@@ -91,6 +90,7 @@ public class pacientes extends pantallaprincipal {
                     controller503(i);
                     i++;
                 }while (respuesta_consulta_pacientes.moveToNext());
+                respuesta_consulta_pacientes.close();
             }else{
                 alerta("Error al mostrar información.",null,0,pacientes.this,null);
             }
@@ -207,8 +207,7 @@ public class pacientes extends pantallaprincipal {
             public void onClick(DialogInterface dialog, int which) {
                 switch (which){
                     case DialogInterface.BUTTON_POSITIVE:
-                        try{
-                            SQLiteDatabase neae_bd=openOrCreateDatabase("neae_bd", MODE_PRIVATE, null);
+                        try (SQLiteDatabase neae_bd=openOrCreateDatabase("neae_bd", MODE_PRIVATE, null)) {
                             String solicitud_sql;
                             solicitud_sql="pacientes" + id_usuario;
                             String[] argumentos={id_paciente};

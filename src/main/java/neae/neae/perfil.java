@@ -42,6 +42,7 @@ public class perfil extends pantallaprincipal implements View.OnClickListener {
             mensaje_et.setText(datos_usuario.getString(13));
             EditText clave_anterior_tv = (EditText) findViewById(R.id.et_clave_cc);
             String clave = datos_usuario.getString(14);
+            datos_usuario.close();
             return clave;
         }catch(Exception e){
             alerta("No encontrados datos de usuario",null,0,this,null);
@@ -50,8 +51,8 @@ public class perfil extends pantallaprincipal implements View.OnClickListener {
     }
     public Cursor controller801(){
         Cursor respuesta_bus = null;
-        try {
-            SQLiteDatabase neae_bd = openOrCreateDatabase("neae_bd", Context.MODE_PRIVATE, null);
+        // The handle is closed on leaving the try; moveToLast has already read the row.
+        try (SQLiteDatabase neae_bd = openOrCreateDatabase("neae_bd", Context.MODE_PRIVATE, null)) {
             // Hacer un if para verificar si la consulta se realizo OK posteriormente.
             String[] argumentos = {id_usuario};
             respuesta_bus = neae_bd.rawQuery("SELECT * FROM usuarios WHERE idusuario=?", argumentos);
@@ -74,6 +75,7 @@ public class perfil extends pantallaprincipal implements View.OnClickListener {
 
             String id_usuario_s = String.valueOf(id_usuario);
             String clave_a_usuario = respuesta_bus.getString(1);
+            respuesta_bus.close();
 
             ContentValues valores = new ContentValues(); // Clave de usuario.
             valores.put("clave", clave_nueva);
@@ -96,6 +98,7 @@ public class perfil extends pantallaprincipal implements View.OnClickListener {
             }else{
                 alerta("Error en clave anterior de usuario.",null,0,perfil.this,null);
             }
+            neae_bd.close();
         } catch (Exception e) {
             alerta("Sin acceso a base de datos..",null, 0,perfil.this,null);
         }
@@ -120,12 +123,12 @@ public class perfil extends pantallaprincipal implements View.OnClickListener {
     //---------------------- Termina Real -------------------------------------
     public void controller803 (View v) {
         String clave_usuario="";
-        try{
-            SQLiteDatabase neae_bd = openOrCreateDatabase("neae_bd", Context.MODE_PRIVATE, null);
+        try (SQLiteDatabase neae_bd = openOrCreateDatabase("neae_bd", Context.MODE_PRIVATE, null)) {
             String[] argumentos = {id_usuario};
             Cursor respuesta_consulta_usuario=neae_bd.rawQuery("SELECT clave FROM usuarios WHERE idusuario=?", argumentos);
             respuesta_consulta_usuario.moveToFirst();
             clave_usuario = respuesta_consulta_usuario.getString(0);
+            respuesta_consulta_usuario.close();
         }catch(Exception e){
             alerta("Error. No se consultó tabla de usuario.",null,0,perfil.this,null);
         }
@@ -168,6 +171,7 @@ public class perfil extends pantallaprincipal implements View.OnClickListener {
                             }catch(Exception e){
                                 alerta("Error al borrar datos.",null,0,perfil.this,null);
                             }
+                            neae_bd.close();
                         }else{
                             alerta("Las claves no coinciden.",null,0,perfil.this,null);
                         }

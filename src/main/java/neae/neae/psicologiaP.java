@@ -281,9 +281,11 @@ public class psicologiaP extends dba {
                 et_psicop_3.setText(respuesta_bus.getString(1));   //Escribo la respuesta en el campo de texto.
                 et_psicop_4.setText(respuesta_bus.getString(2));   //Escribo la respuesta en el campo de texto.
             }
+            respuesta_bus.close();
         } catch (Exception e) {
            alerta("Al parecer todavía no hay respuesta guardada. " + col1, null, 0, psicologiaP.this, null);    //aparecerá un mensaje avisándome que todavía no hay información guardada.
         }
+        neae_bd.close();
     }
 
     /**
@@ -293,8 +295,7 @@ public class psicologiaP extends dba {
      * siguientePregunta still moves on to the next section.
      */
     private void guardarRespuestas() {
-        try {
-            SQLiteDatabase neae_bd = openOrCreateDatabase("neae_bd", Context.MODE_PRIVATE, null);   //Abro la base de datos neae_bd.
+        try (SQLiteDatabase neae_bd = openOrCreateDatabase("neae_bd", Context.MODE_PRIVATE, null)) {   //Abro la base de datos neae_bd.
             String [] argumentos = new String[] {id_paciente};    //Es un arreglo que tiene la información para buscar la id del paciente en la base de datos.
             ContentValues valores = new ContentValues();    //Se prepara un arreglo de valores donde se almecena la infotmación para guardarse en la base de datos.
             // This uses the same split as mostrarRespuestas: with four columns, col1 receives the

@@ -102,6 +102,7 @@ public class registro extends MainActivity {
                                 Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         //retorna al menú principal y se recibe el nombre del usuario que acaba de ingresar para alertarlo
                         String nombre_usuario=respuesta_reg.getString(1);
+                        respuesta_reg.close();
                         enviarDatosServidor();
                         alerta(nombre_usuario+": Muy bien. Ya estás registrado.", menu_main2, 1, registro.this, null);}//alertar
                 }catch (Exception e)
@@ -178,6 +179,7 @@ public class registro extends MainActivity {
         }//try
         catch (Exception e){
             alerta("Error al guardar datos de usuario.",null,0, registro.this,null);
+            neae_bd.close();
             return null;
         }//cath
         Cursor respuesta_reg=null;

@@ -101,6 +101,7 @@ public class registroPaciente extends pacientes {
             String mensaje = "Por favor verificar que todos los campos estén completos.";
             alerta(mensaje, null, 0, this, null);
         }
+        db.close();
     }
     /*
     ++++++++++ controller 601

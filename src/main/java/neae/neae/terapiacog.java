@@ -802,6 +802,7 @@ public class terapiacog extends dba {
                 // Reading column 0 then throws, and the catch shows the "not saved" alert. The
                 // read-back is therefore what detects a missing patient row.
                 String resp= respuesta_bus.getString(0); // Se ubica en la primera columna.
+                respuesta_bus.close();
                 // The text shown is the value now stored in the database, which confirms the write
                 // reached the row for id_paciente.
                 alerta("Respuesta:  " + resp + ".  Ha sido guardada.", null, 0, this, null);
@@ -1100,6 +1101,7 @@ public class terapiacog extends dba {
             // question, or stays empty. This replaces the text that was just saved.
             controller243(); // Método para mostrar la respuesta y proceder a hacer el ingreso de la nueva respuesta.
         }
+        neae_bd.close();
     }
 
     // Método para mostrar en el campo de texto la respuesta almacenada en la columna col.
@@ -1113,8 +1115,8 @@ public class terapiacog extends dba {
         try{
             // buscar un paciente, con sus respuestas, teniendo como dato el id_paciente y col.
             String solicitud_sql = "SELECT " + col + " FROM " + "pacientes" + id_usuario + " WHERE id=?";
-            // This assigns the inherited respuesta_bus field rather than a local, so the cursor
-            // stays reachable after the method returns.
+            // This assigns the inherited respuesta_bus field rather than a local; the cursor is
+            // closed once the answer is read.
             respuesta_bus = neae_bd.rawQuery(solicitud_sql, argumentos); // se trae el registro consultado y lo almacena con el curso respuesta_bus
             // If several rows share the id, the last one returned is used. If there are none, the
             // next read throws and the catch below handles it.
@@ -1126,11 +1128,13 @@ public class terapiacog extends dba {
                 respuesta_tcog_v.setText(respuesta_parcial);  // texto de la respuesta va a mostrar la respuesta colocada.
             }
             else {respuesta_tcog_v.setText("");} // Si no hay respuesta, el campo queda vacío.
+            respuesta_bus.close();
         }catch (Exception e){
             // This is reached when the query or the read fails. That happens, for example, when
             // the table lacks the column named by col or has no row for id_paciente. The text
             // field then keeps whatever it showed before.
             alerta("Al parecer no se pudo realizar la consulta de columna:" + col, null, 0, this, null);
         }
+        neae_bd.close();
     }
 }

@@ -111,6 +111,7 @@ public class terapiasb extends pantallaprincipal {
                 // throws and the catch shows the failure alert.
                 respuesta_bus.moveToLast();
                 respuesta_parcial = respuesta_bus.getString(0);
+                respuesta_bus.close();
                 alerta("Respuesta:  " + respuesta_parcial + ".  Ha sido guardada.", null, 0, this, null);
             }catch (Exception e){
                 alerta("No fue posible guardar la respuesta...col: "+col,null,0,this,null);
@@ -258,6 +259,7 @@ public class terapiasb extends pantallaprincipal {
                     if(respuesta_bus.getString(0)!=null) {
                         et_respuesta.setText(respuesta_bus.getString(0));
                     }else{et_respuesta.setText("");}
+                    respuesta_bus.close();
                 }catch (Exception e){
                     alerta("Al parecer no se pudo realizar la consulta de columna:"+col, null, 0, this, null);
                 }
@@ -346,6 +348,7 @@ public class terapiasb extends pantallaprincipal {
                 respuesta_bus = neae_bd.rawQuery(solicitud_sql, argumentos);
                 respuesta_bus.moveToLast();
                 et_respuesta.setText(respuesta_bus.getString(0));
+                respuesta_bus.close();
                 // Set only after a successful read. If the query fails, virtud keeps its old value
                 // while col already points at the new emotion.
                 virtud = aprendizaje;
@@ -353,6 +356,7 @@ public class terapiasb extends pantallaprincipal {
                 alerta("Al parecer no se pudo realizar la consulta de col:" + col, null, 0, this, null);
             }
         }
+        neae_bd.close();
 
     }
 
