@@ -231,100 +231,99 @@ public class terapiacog extends dba {
         TextView texto_tercog = (TextView) findViewById(R.id.texto_tercog);
         //Se hace evaluación a través de cada condicional para cada imagen de las respuestas-botones escogidas.
         if(view.equals((findViewById(R.id.b_respeto_a)))) { // Lenguaje Iniciación.
-            // 8 is View.GONE, so the button is removed from the layout, and 0 is View.VISIBLE.
             // Every transition hides one button and shows exactly one other, so only one answer
             // button is visible at a time.
-            img_respeto_a_v.setVisibility(8); // Ocultar la respuesta-botón "a" a la pregunta 2.
-            img_respeto_b_v.setVisibility(0); // Aparecer (VISIBLE=0) el botón "b" de la respuesta a la pregunta 2.
+            img_respeto_a_v.setVisibility(View.GONE); // Ocultar la respuesta-botón "a" a la pregunta 2.
+            img_respeto_b_v.setVisibility(View.VISIBLE); // Aparecer el botón "b" de la respuesta a la pregunta 2.
             col = "tcog_res2"; // Nombre de columna debe coincidir con columna en tabla de la base de datos.
         }
         else if(view.equals((findViewById(R.id.b_respeto_b)))) { // Respuesta 2 con clave de agrupación "b".
-            img_respeto_b_v.setVisibility(8); // Se retira respuesta "b":
-            img_responsabilidad_v.setVisibility(0); // Hacer visible la pregunta de respuesta "Responsable".
+            img_respeto_b_v.setVisibility(View.GONE); // Se retira respuesta "b":
+            img_responsabilidad_v.setVisibility(View.VISIBLE); // Hacer visible la pregunta de respuesta "Responsable".
             texto_tercog.setText(R.string.pregunta3); // Presentar la pregunta 3.
             col = "tcog_respon"; // Nombre de columna para almacenar respuesta a la pregunta 3.
         }
         else if(view.equals((findViewById(R.id.b_responsabilidad)))) { // Responsabilidad pregunta 3.
-            img_responsabilidad_v.setVisibility(8); // Ocultar la respuesta "Responsable".
-            img_solidaridad_a_v.setVisibility(0); // Aparecer botón "a" de la respuesta a la pregunta 4.
+            img_responsabilidad_v.setVisibility(View.GONE); // Ocultar la respuesta "Responsable".
+            img_solidaridad_a_v.setVisibility(View.VISIBLE); // Aparecer botón "a" de la respuesta a la pregunta 4.
             texto_tercog.setText(R.string.pregunta4); // Presentar pregunta 4.
             col = "tcog_sol1"; // Nombre de columna para almacenar respuesta a la pregunta 4.
         }
         else if(view.equals((findViewById(R.id.b_solidaridad1)))) { // Respuesta con clave de agrupación "a" a la pregunta 4 : Solidaridad.
-            img_solidaridad_a_v.setVisibility(8); // Se retira respuesta "Solidaridad_a".
-            img_solidaridad_b_v.setVisibility(0);// Se habilita respuesta "Solidaridad_b", para validar veracidad de respuesta.
+            img_solidaridad_a_v.setVisibility(View.GONE); // Se retira respuesta "Solidaridad_a".
+            img_solidaridad_b_v.setVisibility(View.VISIBLE);// Se habilita respuesta "Solidaridad_b", para validar veracidad de respuesta.
             col = "tcog_sol2"; // Nombre de columna para almacenar respuesta a la pregunta 4 con clave "b".
         }
         else if(view.equals((findViewById(R.id.b_solidaridad2)))) { // Respuesta con clave de agrupación "b" a la pregunta 4: Solidaridad.
-            img_solidaridad_b_v.setVisibility(8); // Se retira respuesta "Solidaridad_b".
-            img_trato_a_v.setVisibility(0); // Se hace visible la imagen de la respuesta "Trato_a" a la pregunta 5. Clave "a"
+            img_solidaridad_b_v.setVisibility(View.GONE); // Se retira respuesta "Solidaridad_b".
+            img_trato_a_v.setVisibility(View.VISIBLE); // Se hace visible la imagen de la respuesta "Trato_a" a la pregunta 5. Clave "a"
             texto_tercog.setText(R.string.pregunta5); // Presentar la pregunta 5.
             col = "tcog_buent1"; // Nombre de columna para almacenar respuesta a la pregunta 5.
         }
         else if(view.equals((findViewById(R.id.b_trato_a)))) { // Pregunta 5, respuesta con clave de agrupación "a".
-            img_trato_a_v.setVisibility(8); // Se retira respuesta "Trato_a".
-            img_trato_b_v.setVisibility(0);// Se habilita pregunta 5 con clave "b".
+            img_trato_a_v.setVisibility(View.GONE); // Se retira respuesta "Trato_a".
+            img_trato_b_v.setVisibility(View.VISIBLE);// Se habilita pregunta 5 con clave "b".
             texto_tercog.setText(R.string.pregunta5); // Presentar la pregunta 5.
             col = "tcog_buent2"; // Nombre de columna para almacenar respuesta a la pregunta 5.
         }
         else if(view.equals((findViewById(R.id.b_trato_b)))) { // Respuesta con clave de agrupación "b" a la pregunta 5: Trato_b.
-            img_trato_b_v.setVisibility(8); // Se retira respuesta "Trato_b".
-            img_pregunta6_v.setVisibility(0); // Se hace visible la imagen de la respuesta "Pregunta 6". Clave "a".
+            img_trato_b_v.setVisibility(View.GONE); // Se retira respuesta "Trato_b".
+            img_pregunta6_v.setVisibility(View.VISIBLE); // Se hace visible la imagen de la respuesta "Pregunta 6". Clave "a".
             texto_tercog.setText(R.string.pregunta6); // Presentar la pregunta 6.
             col = "tcog_gustobt"; // Nombre de columna para almacenar respuesta a la pregunta 6.
         }
         else if(view.equals((findViewById(R.id.b_pregunta6)))) { // Respuesta con clave de agrupación "a" a la pregunta 6.
-            img_pregunta6_v.setVisibility(8); // Se retira respuesta "Pregunta6".
-            img_pregunta7_v.setVisibility(0); // Se hace visible la imagen de la respuesta "Pregunta_7".
+            img_pregunta6_v.setVisibility(View.GONE); // Se retira respuesta "Pregunta6".
+            img_pregunta7_v.setVisibility(View.VISIBLE); // Se hace visible la imagen de la respuesta "Pregunta_7".
             texto_tercog.setText(R.string.pregunta7); // Presentar la pregunta 7.
             col = "tcog_tratootros"; // Nombre de columna para almacenar respuesta a la pregunta 7 - Trato con otros.
         }
         //Pregunta 7, responder columna.
         else if(view.equals((findViewById(R.id.b_pregunta7)))) { // Pregunta 7, respuesta con clave de agrupación "a".
-            img_pregunta7_v.setVisibility(8); // Se retira respuesta  "Pregunta7".
-            img_pregunta8_v.setVisibility(0);// Se habilita pregunta 8 con clave "a".
+            img_pregunta7_v.setVisibility(View.GONE); // Se retira respuesta  "Pregunta7".
+            img_pregunta8_v.setVisibility(View.VISIBLE);// Se habilita pregunta 8 con clave "a".
             texto_tercog.setText(R.string.pregunta8); // Presentar la pregunta 8.
             col = "tratopaz"; // Nombre de columna para almacenar respuesta a la pregunta 8 - Trato a otros con paz.
         }
         else if(view.equals((findViewById(R.id.b_pregunta8)))) { // Respuesta con clave de agrupación "a" a la pregunta 8 - Trato con paz.
-            img_pregunta8_v.setVisibility(8); // Se retira respuesta "Pregunta8".
-            img_pregunta9_v.setVisibility(0); // Se hace visible la imagen de la respuesta "Pregunta_9". Clave "a"
+            img_pregunta8_v.setVisibility(View.GONE); // Se retira respuesta "Pregunta8".
+            img_pregunta9_v.setVisibility(View.VISIBLE); // Se hace visible la imagen de la respuesta "Pregunta_9". Clave "a"
             texto_tercog.setText(R.string.pregunta9); // Presentar la pregunta 9.
             col = "perdon"; // Nombre de columna para almacenar respuesta a la pregunta 9.
         }
         else if(view.equals((findViewById(R.id.b_pregunta9)))) { // Pregunta 9, respuesta con clave de agrupación "a" a la pregunta 9 - Perdonar.
-            img_pregunta9_v.setVisibility(8); // Se retira respuesta  "Pregunta9".
-            img_pregunta10_v.setVisibility(0); // Se hace visible la imagen de la respuesta "Pregunta_10". Clave "a"
+            img_pregunta9_v.setVisibility(View.GONE); // Se retira respuesta  "Pregunta9".
+            img_pregunta10_v.setVisibility(View.VISIBLE); // Se hace visible la imagen de la respuesta "Pregunta_10". Clave "a"
             texto_tercog.setText(R.string.pregunta10);//  Presentar la pregunta 10.
             col = "apperdon"; // Nombre de columna para almacenar respuesta a la pregunta 10 - Aceptar el perdón.
         }
         else if(view.equals((findViewById(R.id.b_pregunta10)))) { // Pregunta 10, respuesta con clave de agrupación "a" a la pregunta 10.
-            img_pregunta10_v.setVisibility(8); // Se retira respuesta "Pregunta10".
-            img_pregunta11_v.setVisibility(0); //  Presentar la respuesta "Pregunta11".
+            img_pregunta10_v.setVisibility(View.GONE); // Se retira respuesta "Pregunta10".
+            img_pregunta11_v.setVisibility(View.VISIBLE); //  Presentar la respuesta "Pregunta11".
             texto_tercog.setText(R.string.pregunta11); // Presentar la pregunta 11.
             col = "perdonarsec"; // Nombre de columna para almacenar respuesta a la pregunta 11 - Perdonarse a sí mismo..
         }
         else if(view.equals((findViewById(R.id.b_pregunta11)))) { // Pregunta 11, respuesta con clave de agrupación "a" a la pregunta 11.
-            img_pregunta11_v.setVisibility(8); // Se retira respuesta "Pregunta11".
-            img_respeto_ref_v.setVisibility(0); //  Presentar la respuesta "respeto_coi".
+            img_pregunta11_v.setVisibility(View.GONE); // Se retira respuesta "Pregunta11".
+            img_respeto_ref_v.setVisibility(View.VISIBLE); //  Presentar la respuesta "respeto_coi".
             texto_tercog.setText(R.string.pregunta12); //  Presentar la pregunta 12.
             col = "respcoi"; // Nombre de columna para almacenar respuesta a la pregunta 12 - Respeto al otro.
         }
         else if(view.equals((findViewById(R.id.b_respeto_ref)))) { // Respuesta "a" a la pregunta 12, respecto al otro, aceptación.
-            img_respeto_ref_v.setVisibility(8); // Se retira respuesta "respeto_coi".
-            img_responsabilidad_ref_v.setVisibility(0); //  Presentar la respuesta "responsabilidad_coi".
+            img_respeto_ref_v.setVisibility(View.GONE); // Se retira respuesta "respeto_coi".
+            img_responsabilidad_ref_v.setVisibility(View.VISIBLE); //  Presentar la respuesta "responsabilidad_coi".
             texto_tercog.setText(R.string.pregunta13); //  Presentar la pregunta 13.
             col = "responcoi"; // Nombre de columna para almacenar respuesta a la pregunta 13 - Responsabilidad con el otro.
         }
         else if(view.equals((findViewById(R.id.b_responsabilidad_ref)))) { // Respuesta "a" a la pregunta 13 (clave a).
-            img_responsabilidad_ref_v.setVisibility(8); // Se retira respuesta "a".
-            img_solidaridad_ref_v.setVisibility(0); // Aparecer botón de la pregunta 14 clave "a".
+            img_responsabilidad_ref_v.setVisibility(View.GONE); // Se retira respuesta "a".
+            img_solidaridad_ref_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 14 clave "a".
             texto_tercog.setText(R.string.pregunta14); // Presentar pregunta 14.
             col = "solicoi"; // Nombre de columna para almacenar respuesta a la pregunta 14 - Solidaridad con el otro.
         }
         else if(view.equals((findViewById(R.id.b_solidaridad_ref)))) { // Respuesta "a" a la pregunta 14 (clave a).
-            img_solidaridad_ref_v.setVisibility(8); // Se retira respuesta "a".
-            img_evaluacion1_v.setVisibility(0); // Aparecer botón de la respuesta "evaluacion1".
+            img_solidaridad_ref_v.setVisibility(View.GONE); // Se retira respuesta "a".
+            img_evaluacion1_v.setVisibility(View.VISIBLE); // Aparecer botón de la respuesta "evaluacion1".
             // From this point, evaluation columns and question texts are offset by 14. For
             // example, tcog_eva1 is shown with pregunta15 and tcog_eva7 with pregunta21, up to
             // tcog_eva23 with pregunta37.
@@ -332,143 +331,143 @@ public class terapiacog extends dba {
             col = "tcog_eva1"; // Nombre de columna para almacenar respuesta a la pregunta 15.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion1)))) { // Respuesta "a" a la pregunta 15.
-            img_evaluacion1_v.setVisibility(8); // Se retira respuesta "evaluacion1".
-            img_evaluacion2_v.setVisibility(0); //  Presentar la respuesta "evaluacion2".
+            img_evaluacion1_v.setVisibility(View.GONE); // Se retira respuesta "evaluacion1".
+            img_evaluacion2_v.setVisibility(View.VISIBLE); //  Presentar la respuesta "evaluacion2".
             texto_tercog.setText(R.string.pregunta16); //  Presentar la pregunta 16.
             col = "tcog_eva2"; // Nombre de columna para almacenar respuesta a la pregunta 16.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion2)))) { // Respuesta "a" a la pregunta 16 (clave a).
-            img_evaluacion2_v.setVisibility(8); // Se retira respuesta "a".
-            img_evaluacion3_v.setVisibility(0); // Aparecer botón de la pregunta 17 clave "a".
+            img_evaluacion2_v.setVisibility(View.GONE); // Se retira respuesta "a".
+            img_evaluacion3_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 17 clave "a".
             texto_tercog.setText(R.string.pregunta17); // Presentar pregunta 17.
             col = "tcog_eva3"; // Nombre de columna para almacenar respuesta a la pregunta 17.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion3)))) { // Respuesta "a" a la pregunta 17 (clave a).
-            img_evaluacion3_v.setVisibility(8); // Se retira respuesta "evaluacion3".
-            img_evaluacion4_v.setVisibility(0); // Aparecer botón de la pregunta 18, clave "a".
+            img_evaluacion3_v.setVisibility(View.GONE); // Se retira respuesta "evaluacion3".
+            img_evaluacion4_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 18, clave "a".
             texto_tercog.setText(R.string.pregunta18); //  Presentar la pregunta 18.
             col = "tcog_eva4"; // Nombre de columna para almacenar respuesta a la pregunta 18.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion4)))) { // Respuesta "a" a la pregunta 18 (clave a).
-            img_evaluacion4_v.setVisibility(8); // Se retira respuesta "a".
-            img_evaluacion5_v.setVisibility(0); //  Aparecer botón de la pregunta 19.
+            img_evaluacion4_v.setVisibility(View.GONE); // Se retira respuesta "a".
+            img_evaluacion5_v.setVisibility(View.VISIBLE); //  Aparecer botón de la pregunta 19.
             texto_tercog.setText(R.string.pregunta19); // presentar pregunta 19
             col = "tcog_eva5"; // Nombre de columna para almacenar respuesta a la pregunta 19.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion5)))) { // Respuesta "a" a la pregunta 19 (clave a).
-            img_evaluacion5_v.setVisibility(8); // Se retira respuesta "evaluacion5".
-            img_evaluacion6_v.setVisibility(0); //  Presentar la respuesta "evaluacion6".
+            img_evaluacion5_v.setVisibility(View.GONE); // Se retira respuesta "evaluacion5".
+            img_evaluacion6_v.setVisibility(View.VISIBLE); //  Presentar la respuesta "evaluacion6".
             texto_tercog.setText(R.string.pregunta20); //  Presentar la pregunta 20.
             col = "tcog_eva6"; // Nombre de columna para almacenar respuesta a la pregunta 20.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion6)))) { // Respuesta "a" a la pregunta 20 (clave a).
-            img_evaluacion6_v.setVisibility(8); // Se retira respuesta "evaluacion6".
-            img_evaluacion7_v.setVisibility(0); //  Presentar la respuesta "evaluacion7".
+            img_evaluacion6_v.setVisibility(View.GONE); // Se retira respuesta "evaluacion6".
+            img_evaluacion7_v.setVisibility(View.VISIBLE); //  Presentar la respuesta "evaluacion7".
             texto_tercog.setText(R.string.pregunta21); //  Presentar la pregunta 21.
             col = "tcog_eva7"; // Nombre de columna para almacenar respuesta a la pregunta 21 - Evaluación 7.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion7)))) { // Respuesta "a" a la pregunta 21 (clave a).
-            img_evaluacion7_v.setVisibility(8); // Se retira respuesta "a".
-            img_evaluacion8_v.setVisibility(0); // Aparecer botón de la pregunta 22 clave "a".
+            img_evaluacion7_v.setVisibility(View.GONE); // Se retira respuesta "a".
+            img_evaluacion8_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 22 clave "a".
             texto_tercog.setText(R.string.pregunta22); //  Presentar la pregunta 22.
             col = "tcog_eva8"; // Nombre de columna para almacenar respuesta a la pregunta 22.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion8)))) { // Respuesta "a" a la pregunta 22 (clave a).
-            img_evaluacion8_v.setVisibility(8); // Se retira respuesta "evaluacion8".
-            img_evaluacion9_v.setVisibility(0); // Aparecer botón de la pregunta 23 clave "a".
+            img_evaluacion8_v.setVisibility(View.GONE); // Se retira respuesta "evaluacion8".
+            img_evaluacion9_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 23 clave "a".
             texto_tercog.setText(R.string.pregunta23); //  Presentar la pregunta 23.
             col = "tcog_eva9"; // Nombre de columna para almacenar respuesta a la pregunta 23.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion9)))) { // Respuesta "a" a la pregunta 23 (clave a).
-            img_evaluacion9_v.setVisibility(8); // Se retira respuesta "evaluacion9".
-            img_evaluacion10_v.setVisibility(0); //  Presentar la respuesta "evaluacion10".
+            img_evaluacion9_v.setVisibility(View.GONE); // Se retira respuesta "evaluacion9".
+            img_evaluacion10_v.setVisibility(View.VISIBLE); //  Presentar la respuesta "evaluacion10".
             texto_tercog.setText(R.string.pregunta24); //  Presentar la pregunta 24.
             col = "tcog_eva10"; // Nombre de columna para almacenar respuesta a la pregunta 24.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion10)))) { // Respuesta "a" a la pregunta 24 (clave a).
-            img_evaluacion10_v.setVisibility(8); // Se retira respuesta "a".
-            img_evaluacion11_v.setVisibility(0); // Aparecer botón de la pregunta 25 clave "a".
+            img_evaluacion10_v.setVisibility(View.GONE); // Se retira respuesta "a".
+            img_evaluacion11_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 25 clave "a".
             texto_tercog.setText(R.string.pregunta25); // Presentar pregunta 25.
             col = "tcog_eva11"; // Nombre de columna para almacenar respuesta a la pregunta 25.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion11)))) { // Respuesta "a" a la pregunta 25 (clave a).
-            img_evaluacion11_v.setVisibility(8); // Se retira respuesta "evaluacion11".
-            img_evaluacion12_v.setVisibility(0); // Aparecer botón de la pregunta 26 clave "a".
+            img_evaluacion11_v.setVisibility(View.GONE); // Se retira respuesta "evaluacion11".
+            img_evaluacion12_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 26 clave "a".
             texto_tercog.setText(R.string.pregunta26); // Presentar pregunta 26.
             col = "tcog_eva12"; // Nombre de columna para almacenar respuesta a la pregunta 26
         }
         else if(view.equals((findViewById(R.id.b_evaluacion12)))) { // Respuesta "a" a la pregunta 26 (clave a).
-            img_evaluacion12_v.setVisibility(8); // Se retira respuesta "a".
-            img_evaluacion13_v.setVisibility(0); // Aparecer botón de la pregunta 27 clave "a".
+            img_evaluacion12_v.setVisibility(View.GONE); // Se retira respuesta "a".
+            img_evaluacion13_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 27 clave "a".
             texto_tercog.setText(R.string.pregunta27); // Presentar pregunta 27.
             col = "tcog_eva13"; // Nombre de columna para almacenar respuesta a la pregunta 27.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion13)))) { // Respuesta "a" a la pregunta 27 (clave a).
-            img_evaluacion13_v.setVisibility(8); // Se retira respuesta "a".
-            img_evaluacion14_v.setVisibility(0); // Aparecer botón de la pregunta 28 clave "a".
+            img_evaluacion13_v.setVisibility(View.GONE); // Se retira respuesta "a".
+            img_evaluacion14_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 28 clave "a".
             texto_tercog.setText(R.string.pregunta28); // Presentar pregunta 28.
             col = "tcog_eva14"; // Nombre de columna para almacenar respuesta a la pregunta 28.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion14)))) { // Respuesta "a" a la pregunta 28 (clave a).
-            img_evaluacion14_v.setVisibility(8); // Se retira respuesta "evaluacion14".
-            img_evaluacion15_v.setVisibility(0); // Aparecer botón de la pregunta 29 clave "a".
+            img_evaluacion14_v.setVisibility(View.GONE); // Se retira respuesta "evaluacion14".
+            img_evaluacion15_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 29 clave "a".
             texto_tercog.setText(R.string.pregunta29); // Presentar pregunta 29.
             col = "tcog_eva15"; // Nombre de columna para almacenar respuesta a la pregunta 29.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion15)))) { // Respuesta "a" a la pregunta 29 clave a
-            img_evaluacion15_v.setVisibility(8); // Se retira respuesta "a".
-            img_evaluacion16_v.setVisibility(0); // Aparecer botón de la pregunta 30 clave "a".
+            img_evaluacion15_v.setVisibility(View.GONE); // Se retira respuesta "a".
+            img_evaluacion16_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 30 clave "a".
             texto_tercog.setText(R.string.pregunta30); // Presentar pregunta 30.
             col = "tcog_eva16"; // Nombre de columna para almacenar respuesta a la pregunta 30.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion16)))) { // Respuesta "a" a la pregunta 30 (clave a).
-            img_evaluacion16_v.setVisibility(8); // Se retira respuesta "a".
-            img_evaluacion17_v.setVisibility(0); // Aparecer botón de la pregunta 31 clave "a".
+            img_evaluacion16_v.setVisibility(View.GONE); // Se retira respuesta "a".
+            img_evaluacion17_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 31 clave "a".
             texto_tercog.setText(R.string.pregunta31); // Presentar pregunta 31.
             col = "tcog_eva17"; // Nombre de columna para almacenar respuesta a la pregunta 31.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion17)))) { // Respuesta "a" a la pregunta 31 (clave a).
-            img_evaluacion17_v.setVisibility(8); // Se retira respuesta "a".
-            img_evaluacion18_v.setVisibility(0); // Aparecer botón de la pregunta 32 clave "a".
+            img_evaluacion17_v.setVisibility(View.GONE); // Se retira respuesta "a".
+            img_evaluacion18_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 32 clave "a".
             texto_tercog.setText(R.string.pregunta32); // Presentar pregunta 32.
             col = "tcog_eva18"; // Nombre de columna para almacenar respuesta a la pregunta 32.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion18)))) { // Respuesta "a" a la pregunta 32 (clave a).
-            img_evaluacion18_v.setVisibility(8); // Se retira respuesta "evaluacion18".
-            img_evaluacion19_v.setVisibility(0); // Aparecer botón de la pregunta 33 clave "a".
+            img_evaluacion18_v.setVisibility(View.GONE); // Se retira respuesta "evaluacion18".
+            img_evaluacion19_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 33 clave "a".
             texto_tercog.setText(R.string.pregunta33); // Presentar pregunta 33.
             col = "tcog_eva19"; // Nombre de columna para almacenar respuesta a la pregunta 33.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion19)))) { // Respuesta "a" a la pregunta 33.
-            img_evaluacion19_v.setVisibility(8); // Se retira respuesta "evaluacion19".
-            img_evaluacion20_v.setVisibility(0); //  Presentar la respuesta "evaluacion20".
+            img_evaluacion19_v.setVisibility(View.GONE); // Se retira respuesta "evaluacion19".
+            img_evaluacion20_v.setVisibility(View.VISIBLE); //  Presentar la respuesta "evaluacion20".
             texto_tercog.setText(R.string.pregunta34); //  Presentar la pregunta 34.
             col = "tcog_eva20"; // Nombre de columna para almacenar respuesta a la pregunta 34.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion20)))) { // Respuesta "a" a la pregunta 34 (clave a).
-            img_evaluacion20_v.setVisibility(8); // Se retira respuesta "a".
-            img_evaluacion21_v.setVisibility(0); // Aparecer botón de la pregunta 35 clave "a".
+            img_evaluacion20_v.setVisibility(View.GONE); // Se retira respuesta "a".
+            img_evaluacion21_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 35 clave "a".
             texto_tercog.setText(R.string.pregunta35); // Presentar pregunta 35.
             col = "tcog_eva21"; // Nombre de columna para almacenar respuesta a la pregunta 35.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion21)))) { // Respuesta "a" a la pregunta 35 (clave a).
-            img_evaluacion21_v.setVisibility(8); // Se retira respuesta "a".
-            img_evaluacion22_v.setVisibility(0); // Aparecer botón de la pregunta 36 clave "a".
+            img_evaluacion21_v.setVisibility(View.GONE); // Se retira respuesta "a".
+            img_evaluacion22_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 36 clave "a".
             texto_tercog.setText(R.string.pregunta36); // Presentar pregunta 36.
             col = "tcog_eva22"; // Nombre de columna para almacenar respuesta a la pregunta 36.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion22)))) { // Respuesta "a" a la pregunta 36 (clave a).
-            img_evaluacion22_v.setVisibility(8); // Se retira respuesta "evaluacion22".
-            img_evaluacion23_v.setVisibility(0); // Aparecer botón de la pregunta 37 clave "a".
+            img_evaluacion22_v.setVisibility(View.GONE); // Se retira respuesta "evaluacion22".
+            img_evaluacion23_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 37 clave "a".
             texto_tercog.setText(R.string.pregunta37); // Presentar pregunta 37.
             col = "tcog_eva23"; // Nombre de columna para almacenar respuesta a la pregunta 37.
         }
         else if(view.equals((findViewById(R.id.b_evaluacion23)))) { // Respuesta "a" a la pregunta 37 (clave a).
-            img_evaluacion23_v.setVisibility(8); // Se retira respuesta "evaluacion23".
+            img_evaluacion23_v.setVisibility(View.GONE); // Se retira respuesta "evaluacion23".
             // Wrap-around: after the last evaluation, the cycle returns to the first answer
             // button, col "tcog_res1" and the "pregunta2" text. For a registered patient, a later
             // save overwrites the answers already stored in that column.
-            img_respeto_a_v.setVisibility(0); // Aparecer botón de la respuesta 2 clave "a" cerrando así el listado de preguntas.
+            img_respeto_a_v.setVisibility(View.VISIBLE); // Aparecer botón de la respuesta 2 clave "a" cerrando así el listado de preguntas.
             texto_tercog.setText(R.string.pregunta2); // Presentar pregunta 2.
             col = "tcog_res1"; // Nombre de columna para almacenar respuesta a la pregunta 2.
         }
@@ -500,34 +499,34 @@ public class terapiacog extends dba {
                 // swaps the button but leaves the question text as it is.
                 case "tcog_res1":{
                     col = "tcog_res2";
-                    img_respeto_a_v.setVisibility(8); // Se retira respuesta "a":
-                    img_respeto_b_v.setVisibility(0); // se hace visible la respuesta "b".
+                    img_respeto_a_v.setVisibility(View.GONE); // Se retira respuesta "a":
+                    img_respeto_b_v.setVisibility(View.VISIBLE); // se hace visible la respuesta "b".
                     break;
                 }
                 case "tcog_res2": {
                     col = "tcog_respon";
-                    img_respeto_b_v.setVisibility(8); // Se retira respuesta "b":
-                    img_responsabilidad_v.setVisibility(0); // Hacer visible la pregunta de respuesta "Responsable".
+                    img_respeto_b_v.setVisibility(View.GONE); // Se retira respuesta "b":
+                    img_responsabilidad_v.setVisibility(View.VISIBLE); // Hacer visible la pregunta de respuesta "Responsable".
                     texto_tercog.setText(R.string.pregunta3); // Presentar la pregunta 3.
                     break;
                 }
                 case "tcog_respon": { // Responsabilidad pregunta 3.
                     col = "tcog_sol1";
-                    img_responsabilidad_v.setVisibility(8); // Ocultar la respuesta "Responsable".
-                    img_solidaridad_a_v.setVisibility(0); // Aparecer botón "a" de la respuesta a la pregunta 4.
+                    img_responsabilidad_v.setVisibility(View.GONE); // Ocultar la respuesta "Responsable".
+                    img_solidaridad_a_v.setVisibility(View.VISIBLE); // Aparecer botón "a" de la respuesta a la pregunta 4.
                     texto_tercog.setText(R.string.pregunta4); // Presentar pregunta 4.
                     break;
                 }
                 case "tcog_sol1": { // Respuesta 4 con clave de agrupación "a":
                     col = "tcog_sol2";
-                    img_solidaridad_a_v.setVisibility(8); // Se retira respuesta "a":
-                    img_solidaridad_b_v.setVisibility(0); // se hace visible la pregunta de respuesta "b".
+                    img_solidaridad_a_v.setVisibility(View.GONE); // Se retira respuesta "a":
+                    img_solidaridad_b_v.setVisibility(View.VISIBLE); // se hace visible la pregunta de respuesta "b".
                     break;
                 }
                 case "tcog_sol2": { // Respuesta a pregunta 4 con clave de agrupación "b".
                     col = "tcog_buent1"; // col para almacenar respuesta a la pregunta 5.
-                    img_solidaridad_b_v.setVisibility(8); // Se retira respuesta "b":
-                    img_trato_a_v.setVisibility(0); // Hacer visible la pregunta de respuesta "trato_a".
+                    img_solidaridad_b_v.setVisibility(View.GONE); // Se retira respuesta "b":
+                    img_trato_a_v.setVisibility(View.VISIBLE); // Hacer visible la pregunta de respuesta "trato_a".
                     texto_tercog.setText(R.string.pregunta5); // Presentar la pregunta 5.
                     break;
                 }
@@ -535,232 +534,232 @@ public class terapiacog extends dba {
                 // which leaves the same question on screen.
                 case "tcog_buent1":{ // Pregunta 5 con clave de agrupación "a".
                     col = "tcog_buent2";
-                    img_trato_a_v.setVisibility(8); // Se retira respuesta "Trato_a":
-                    img_trato_b_v.setVisibility(0); // Aparecer botón de la pregunta 5 clave "b".
+                    img_trato_a_v.setVisibility(View.GONE); // Se retira respuesta "Trato_a":
+                    img_trato_b_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 5 clave "b".
                     texto_tercog.setText(R.string.pregunta5); // Presentar la pregunta 5.
                     break;
                 }
                 case "tcog_buent2":{ // Pregunta 5 con clave de agrupación "b".
                     col = "tcog_gustobt";
-                    img_trato_b_v.setVisibility(8); // Se retira respuesta "Trato_b":
-                    img_pregunta6_v.setVisibility(0); // Aparecer botón de la pregunta 6 clave "a".
+                    img_trato_b_v.setVisibility(View.GONE); // Se retira respuesta "Trato_b":
+                    img_pregunta6_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 6 clave "a".
                     texto_tercog.setText(R.string.pregunta6); // Presentar la pregunta 6.
                     break;
                 }
                 case "tcog_gustobt":{  // Respuesta pregunta 6 con clave de agrupación "a":
                     col = "tcog_tratootros"; // texto pregunta 7.
-                    img_pregunta6_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_pregunta7_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_pregunta6_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_pregunta7_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta7); // Presentar la pregunta 7.
                     break;
                 }
                 case "tcog_tratootros":{  // Respuesta pregunta 7 con clave de agrupación "a":
                     col = "tratopaz"; // texto pregunta 8.
-                    img_pregunta7_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_pregunta8_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_pregunta7_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_pregunta8_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta8); // Presentar la pregunta 8.
                     break;
                 }
                 case "tratopaz":{  // Respuesta pregunta 8 con clave de agrupación "a":
                     col = "perdon"; // texto pregunta 9.
-                    img_pregunta8_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_pregunta9_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_pregunta8_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_pregunta9_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta9); // Presentar la pregunta 9.
                     break;
                 }
                 case "perdon":{  // Respuesta pregunta 9 con clave de agrupación "a":
                     col = "apperdon"; // texto pregunta 10.
-                    img_pregunta9_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_pregunta10_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_pregunta9_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_pregunta10_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta10); // Presentar la pregunta 10.
                     break;
                 }
                 case "apperdon":{  // Respuesta pregunta 10 con clave de agrupación "a":
                     col = "perdonarsec"; // texto pregunta 11.
-                    img_pregunta10_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_pregunta11_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_pregunta10_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_pregunta11_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta11); // Presentar la pregunta 11.
                     break;
                 }
                 case "perdonarsec":{  // Respuesta pregunta 11 con clave de agrupación "a":
                     col = "respcoi"; // texto pregunta 12.
-                    img_pregunta11_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_respeto_ref_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_pregunta11_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_respeto_ref_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta12); // Presentar la pregunta 12.
                     break;
                 }
                 case "respcoi":{  // Respuesta  con clave de agrupación "a":
                     col = "responcoi"; // texto pregunta 13.
-                    img_respeto_ref_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_responsabilidad_ref_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_respeto_ref_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_responsabilidad_ref_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta13); // Presentar la pregunta 13.
                     break;
                 }
                 case "responcoi":{  // Respuesta  con clave de agrupación "a":
                     col = "solicoi"; // texto pregunta 14.
-                    img_responsabilidad_ref_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_solidaridad_ref_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_responsabilidad_ref_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_solidaridad_ref_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta14); // Presentar la pregunta 14.
                     break;
                 }
                 case "solicoi":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva1"; // texto pregunta 15.
-                    img_solidaridad_ref_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion1_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_solidaridad_ref_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion1_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta15); // Presentar la pregunta 15.
                     break;
                 }
                 case "tcog_eva1":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva2"; // texto pregunta 16.
-                    img_evaluacion1_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion2_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion1_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion2_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta16); // Presentar la pregunta 16.
                     break;
                 }
                 case "tcog_eva2":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva3"; // texto pregunta 17.
-                    img_evaluacion2_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion3_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion2_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion3_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta17); // Presentar la pregunta 17.
                     break;
                 }
                 case "tcog_eva3":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva4"; // texto pregunta 18.
-                    img_evaluacion3_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion4_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion3_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion4_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta18); // Presentar la pregunta 18.
                     break;
                 }
                 case "tcog_eva4":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva5"; // texto pregunta 19.
-                    img_evaluacion4_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion5_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion4_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion5_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta19); // Presentar la pregunta 19.
                     break;
                 }
                 case "tcog_eva5":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva6"; // texto pregunta 20.
-                    img_evaluacion5_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion6_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion5_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion6_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta20); // Presentar la pregunta 20.
                     break;
                 }
                 case "tcog_eva6":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva7"; // texto pregunta 21.
-                    img_evaluacion6_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion7_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion6_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion7_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta21); // Presentar la pregunta 21.
                     break;
                 }
                 case "tcog_eva7":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva8"; // texto pregunta 22.
-                    img_evaluacion7_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion8_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion7_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion8_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta22); // Presentar la pregunta 22.
                     break;
                 }
                 case "tcog_eva8":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva9"; // texto pregunta 23.
-                    img_evaluacion8_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion9_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion8_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion9_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta23); // Presentar la pregunta 23.
                     break;
                 }
                 case "tcog_eva9":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva10"; // texto pregunta 24.
-                    img_evaluacion9_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion10_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion9_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion10_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta24); // Presentar la pregunta 24.
                     break;
                 }
                 case "tcog_eva10":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva11"; // texto pregunta 25.
-                    img_evaluacion10_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion11_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion10_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion11_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta25); // Presentar la pregunta 25.
                     break;
                 }
                 case "tcog_eva11":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva12"; // texto pregunta 26.
-                    img_evaluacion11_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion12_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion11_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion12_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta26); // Presentar la pregunta 26.
                     break;
                 }
                 case "tcog_eva12":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva13"; // texto pregunta 27.
-                    img_evaluacion12_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion13_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion12_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion13_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta27); // Presentar la pregunta 27.
                     break;
                 }
                 case "tcog_eva13":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva14"; // texto pregunta 28.
-                    img_evaluacion13_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion14_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion13_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion14_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta28); // Presentar la pregunta 28.
                     break;
                 }
                 case "tcog_eva14":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva15"; // texto pregunta 29.
-                    img_evaluacion14_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion15_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion14_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion15_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta29); // Presentar la pregunta 29.
                     break;
                 }
                 case "tcog_eva15":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva16"; // texto pregunta 30.
-                    img_evaluacion15_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion16_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion15_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion16_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta30); // Presentar la pregunta 30.
                     break;
                 }
                 case "tcog_eva16":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva17"; // texto pregunta 31.
-                    img_evaluacion16_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion17_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion16_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion17_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta31); // Presentar la pregunta 31.
                     break;
                 }
                 case "tcog_eva17":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva18"; // texto pregunta 32.
-                    img_evaluacion17_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion18_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion17_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion18_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta32); // Presentar la pregunta 32.
                     break;
                 }
                 case "tcog_eva18":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva19"; // texto pregunta 33.
-                    img_evaluacion18_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion19_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion18_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion19_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta33); // Presentar la pregunta 33.
                     break;
                 }
                 case "tcog_eva19":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva20"; // texto pregunta 34.
-                    img_evaluacion19_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion20_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion19_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion20_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta34); // Presentar la pregunta 34.
                     break;
                 }
                 case "tcog_eva20":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva21"; // texto pregunta 35.
-                    img_evaluacion20_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion21_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion20_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion21_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta35); // Presentar la pregunta 35.
                     break;
                 }
                 case "tcog_eva21":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva22"; // texto pregunta 36.
-                    img_evaluacion21_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion22_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion21_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion22_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta36); // Presentar la pregunta 36.
                     break;
                 }
                 case "tcog_eva22":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva23"; // texto pregunta 37.
-                    img_evaluacion22_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion23_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion22_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion23_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta37); // Presentar la pregunta 37.
                     break;
                 }
@@ -768,8 +767,8 @@ public class terapiacog extends dba {
                 // at tcog_res1 with the "pregunta2" text.
                 case "tcog_eva23":{  // Respuesta pregunta 37 con clave de agrupación "a":
                     col = "tcog_res1"; // texto pregunta 2.
-                    img_evaluacion23_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_respeto_a_v.setVisibility(0); // Se vuelve a la primera respuesta.
+                    img_evaluacion23_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_respeto_a_v.setVisibility(View.VISIBLE); // Se vuelve a la primera respuesta.
                     texto_tercog.setText(R.string.pregunta2); // Presentar la pregunta 2.
                     break;
                 }
@@ -822,21 +821,21 @@ public class terapiacog extends dba {
                 // columns belong to question 2.
                 case "tcog_res1":{
                     col = "tcog_res2";
-                    img_respeto_a_v.setVisibility(8); // Se retira respuesta "a":
-                    img_respeto_b_v.setVisibility(0); // se hace visible la pregunta de respuesta "b":.
+                    img_respeto_a_v.setVisibility(View.GONE); // Se retira respuesta "a":
+                    img_respeto_b_v.setVisibility(View.VISIBLE); // se hace visible la pregunta de respuesta "b":.
                     break;
                 }
                 case "tcog_res2": {
                     col = "tcog_respon";
-                    img_respeto_b_v.setVisibility(8); // Se retira respuesta "b":
-                    img_responsabilidad_v.setVisibility(0); // Hacer visible la pregunta de respuesta "Responsable".
+                    img_respeto_b_v.setVisibility(View.GONE); // Se retira respuesta "b":
+                    img_responsabilidad_v.setVisibility(View.VISIBLE); // Hacer visible la pregunta de respuesta "Responsable".
                     texto_tercog.setText(R.string.pregunta3); // Presentar la pregunta 3.
                     break;
                 }
                 case "tcog_respon": { // Responsabilidad pregunta 3.
                     col = "tcog_sol1";
-                    img_responsabilidad_v.setVisibility(8); // Ocultar la respuesta "Responsable".
-                    img_solidaridad_a_v.setVisibility(0); // Aparecer botón "a" de la respuesta a la pregunta 4.
+                    img_responsabilidad_v.setVisibility(View.GONE); // Ocultar la respuesta "Responsable".
+                    img_solidaridad_a_v.setVisibility(View.VISIBLE); // Aparecer botón "a" de la respuesta a la pregunta 4.
                     texto_tercog.setText(R.string.pregunta4); // Presentar pregunta 4.
                     break;
                 }
@@ -844,245 +843,245 @@ public class terapiacog extends dba {
                 // belong to question 4.
                 case "tcog_sol1": { // Respuesta 4 con clave de agrupación "a":
                     col = "tcog_sol2";
-                    img_solidaridad_a_v.setVisibility(8); // Se retira respuesta "a":
-                    img_solidaridad_b_v.setVisibility(0); // se hace visible la pregunta de respuesta "b".
+                    img_solidaridad_a_v.setVisibility(View.GONE); // Se retira respuesta "a":
+                    img_solidaridad_b_v.setVisibility(View.VISIBLE); // se hace visible la pregunta de respuesta "b".
                     break;
                 }
                 case "tcog_sol2": { // Respuesta a pregunta 4 con clave de agrupación "b".
                     col = "tcog_buent1"; // col para almacenar respuesta a la pregunta 5.
-                    img_solidaridad_b_v.setVisibility(8); // Se retira respuesta "b":
-                    img_trato_a_v.setVisibility(0); // Hacer visible la pregunta de respuesta "trato_a".
+                    img_solidaridad_b_v.setVisibility(View.GONE); // Se retira respuesta "b":
+                    img_trato_a_v.setVisibility(View.VISIBLE); // Hacer visible la pregunta de respuesta "trato_a".
                     texto_tercog.setText(R.string.pregunta5); // Presentar la pregunta 5.
                     break;
                 }
                 case "tcog_buent1":{ // Pregunta 5 con clave de agrupación "a".
                     col = "tcog_buent2";
-                    img_trato_a_v.setVisibility(8); // Se retira respuesta "Trato_a":
-                    img_trato_b_v.setVisibility(0); // Aparecer botón de la pregunta 5 clave "b".
+                    img_trato_a_v.setVisibility(View.GONE); // Se retira respuesta "Trato_a":
+                    img_trato_b_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 5 clave "b".
                     texto_tercog.setText(R.string.pregunta5); // Presentar la pregunta 5.
                     break;
                 }
                 case "tcog_buent2":{ // Pregunta 5 con clave de agrupación "b".
                     col = "tcog_gustobt";
-                    img_trato_b_v.setVisibility(8); // Se retira respuesta "Trato_b":
-                    img_pregunta6_v.setVisibility(0); // Aparecer botón de la pregunta 6 clave "a".
+                    img_trato_b_v.setVisibility(View.GONE); // Se retira respuesta "Trato_b":
+                    img_pregunta6_v.setVisibility(View.VISIBLE); // Aparecer botón de la pregunta 6 clave "a".
                     texto_tercog.setText(R.string.pregunta6); // Presentar la pregunta 6.
                     break;
                 }
                 case "tcog_gustobt":{  // Respuesta pregunta 6 con clave de agrupación "a":
                     col = "tcog_tratootros"; // texto pregunta 7.
-                    img_pregunta6_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_pregunta7_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_pregunta6_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_pregunta7_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta7); // Presentar la pregunta 7.
                     break;
                 }
                 case "tcog_tratootros":{  // Respuesta pregunta 7 con clave de agrupación "a":
                     col = "tratopaz"; // texto pregunta 8.
-                    img_pregunta7_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_pregunta8_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_pregunta7_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_pregunta8_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta8); // Presentar la pregunta 8.
                     break;
                 }
                 case "tratopaz":{  // Respuesta pregunta 8 con clave de agrupación "a":
                     col = "perdon"; // texto pregunta 9.
-                    img_pregunta8_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_pregunta9_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_pregunta8_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_pregunta9_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta9); // Presentar la pregunta 9.
                     break;
                 }
                 case "perdon":{  // Respuesta pregunta 9 con clave de agrupación "a":
                     col = "apperdon"; // texto pregunta 10.
-                    img_pregunta9_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_pregunta10_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_pregunta9_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_pregunta10_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta10); // Presentar la pregunta 10.
                     break;
                 }
                 case "apperdon":{  // Respuesta pregunta 10 con clave de agrupación "a":
                     col = "perdonarsec"; // texto pregunta 11.
-                    img_pregunta10_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_pregunta11_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_pregunta10_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_pregunta11_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta11); // Presentar la pregunta 11.
                     break;
                 }
                 case "perdonarsec":{  // Respuesta pregunta 11 con clave de agrupación "a":
                     col = "respcoi"; // texto pregunta 12.
-                    img_pregunta11_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_respeto_ref_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_pregunta11_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_respeto_ref_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta12); // Presentar la pregunta 12.
                     break;
                 }
                 case "respcoi":{  // Respuesta  con clave de agrupación "a":
                     col = "responcoi"; // texto pregunta 13.
-                    img_respeto_ref_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_responsabilidad_ref_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_respeto_ref_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_responsabilidad_ref_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta13); // Presentar la pregunta 13.
                     break;
                 }
                 case "responcoi":{  // Respuesta  con clave de agrupación "a":
                     col = "solicoi"; // texto pregunta 14.
-                    img_responsabilidad_ref_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_solidaridad_ref_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_responsabilidad_ref_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_solidaridad_ref_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta14); // Presentar la pregunta 14.
                     break;
                 }
                 case "solicoi":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva1"; // texto pregunta 15.
-                    img_solidaridad_ref_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion1_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_solidaridad_ref_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion1_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta15); // Presentar la pregunta 15.
                     break;
                 }
                 case "tcog_eva1":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva2"; // texto pregunta 16.
-                    img_evaluacion1_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion2_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion1_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion2_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta16); // Presentar la pregunta 16.
                     break;
                 }
                 case "tcog_eva2":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva3"; // texto pregunta 17.
-                    img_evaluacion2_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion3_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion2_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion3_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta17); // Presentar la pregunta 17.
                     break;
                 }
                 case "tcog_eva3":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva4"; // texto pregunta 18.
-                    img_evaluacion3_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion4_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion3_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion4_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta18); // Presentar la pregunta 18.
                     break;
                 }
                 case "tcog_eva4":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva5"; // texto pregunta 19.
-                    img_evaluacion4_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion5_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion4_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion5_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta19); // Presentar la pregunta 19.
                     break;
                 }
                 case "tcog_eva5":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva6"; // texto pregunta 20.
-                    img_evaluacion5_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion6_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion5_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion6_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta20); // Presentar la pregunta 20.
                     break;
                 }
                 case "tcog_eva6":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva7"; // texto pregunta 21.
-                    img_evaluacion6_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion7_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion6_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion7_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta21); // Presentar la pregunta 21.
                     break;
                 }
                 case "tcog_eva7":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva8"; // texto pregunta 22.
-                    img_evaluacion7_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion8_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion7_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion8_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta22); // Presentar la pregunta 22.
                     break;
                 }
                 case "tcog_eva8":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva9"; // texto pregunta 23.
-                    img_evaluacion8_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion9_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion8_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion9_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta23); // Presentar la pregunta 23.
                     break;
                 }
                 case "tcog_eva9":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva10"; // texto pregunta 24.
-                    img_evaluacion9_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion10_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion9_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion10_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta24); // Presentar la pregunta 24.
                     break;
                 }
                 case "tcog_eva10":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva11"; // texto pregunta 25.
-                    img_evaluacion10_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion11_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion10_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion11_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta25); // Presentar la pregunta 25.
                     break;
                 }
                 case "tcog_eva11":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva12"; // texto pregunta 26.
-                    img_evaluacion11_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion12_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion11_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion12_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta26); // Presentar la pregunta 26.
                     break;
                 }
                 case "tcog_eva12":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva13"; // texto pregunta 27.
-                    img_evaluacion12_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion13_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion12_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion13_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta27); // Presentar la pregunta 27.
                     break;
                 }
                 case "tcog_eva13":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva14"; // texto pregunta 28.
-                    img_evaluacion13_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion14_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion13_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion14_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta28); // Presentar la pregunta 28.
                     break;
                 }
                 case "tcog_eva14":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva15"; // texto pregunta 29.
-                    img_evaluacion14_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion15_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion14_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion15_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta29); // Presentar la pregunta 29.
                     break;
                 }
                 case "tcog_eva15":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva16"; // texto pregunta 30.
-                    img_evaluacion15_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion16_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion15_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion16_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta30); // Presentar la pregunta 30.
                     break;
                 }
                 case "tcog_eva16":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva17"; // texto pregunta 31.
-                    img_evaluacion16_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion17_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion16_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion17_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta31); // Presentar la pregunta 31.
                     break;
                 }
                 case "tcog_eva17":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva18"; // texto pregunta 32.
-                    img_evaluacion17_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion18_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion17_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion18_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta32); // Presentar la pregunta 32.
                     break;
                 }
                 case "tcog_eva18":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva19"; // texto pregunta 33.
-                    img_evaluacion18_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion19_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion18_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion19_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta33); // Presentar la pregunta 33.
                     break;
                 }
                 case "tcog_eva19":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva20"; // texto pregunta 34.
-                    img_evaluacion19_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion20_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion19_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion20_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta34); // Presentar la pregunta 34.
                     break;
                 }
                 case "tcog_eva20":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva21"; // texto pregunta 35.
-                    img_evaluacion20_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion21_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion20_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion21_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta35); // Presentar la pregunta 35.
                     break;
                 }
                 case "tcog_eva21":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva22"; // texto pregunta 36.
-                    img_evaluacion21_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion22_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion21_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion22_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta36); // Presentar la pregunta 36.
                     break;
                 }
                 case "tcog_eva22":{  // Respuesta  con clave de agrupación "a":
                     col = "tcog_eva23"; // texto pregunta 37.
-                    img_evaluacion22_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_evaluacion23_v.setVisibility(0); // Se hace visible la siguiente respuesta.
+                    img_evaluacion22_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_evaluacion23_v.setVisibility(View.VISIBLE); // Se hace visible la siguiente respuesta.
                     texto_tercog.setText(R.string.pregunta37); // Presentar la pregunta 37.
                     break;
                 }
@@ -1090,8 +1089,8 @@ public class terapiacog extends dba {
                 // below then reloads the first stored answer, and saving again overwrites it.
                 case "tcog_eva23":{  // Respuesta pregunta 37 con clave de agrupación "a":
                     col = "tcog_res1"; // texto pregunta 2.
-                    img_evaluacion23_v.setVisibility(8); // Se retira la respuesta actual.
-                    img_respeto_a_v.setVisibility(0); // Se vuelve a la primera respuesta.
+                    img_evaluacion23_v.setVisibility(View.GONE); // Se retira la respuesta actual.
+                    img_respeto_a_v.setVisibility(View.VISIBLE); // Se vuelve a la primera respuesta.
                     texto_tercog.setText(R.string.pregunta2); // Presentar la pregunta 2.
                     break;
                 }
