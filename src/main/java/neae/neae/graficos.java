@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -179,7 +180,7 @@ public class graficos extends fsintetica {
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
 
@@ -203,7 +204,7 @@ public class graficos extends fsintetica {
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
                 //			TALLA/POR EDAD
@@ -226,7 +227,7 @@ public class graficos extends fsintetica {
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
                 //			PESO/POR TALLA
@@ -251,7 +252,7 @@ public class graficos extends fsintetica {
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
 
@@ -308,16 +309,16 @@ public class graficos extends fsintetica {
 
                     }
                     @Override
-                    public void setAlpha(int paramInt) {
+                    public void setAlpha(int alpha) {
                     }
 
                     @Override
-                    public void setColorFilter(ColorFilter paramColorFilter) {
+                    public void setColorFilter(ColorFilter colorFilter) {
                     }
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
                 //			PESO /POR EDAD
@@ -331,16 +332,16 @@ public class graficos extends fsintetica {
 
                     }
                     @Override
-                    public void setAlpha(int paramInt) {
+                    public void setAlpha(int alpha) {
                     }
 
                     @Override
-                    public void setColorFilter(ColorFilter paramColorFilter) {
+                    public void setColorFilter(ColorFilter colorFilter) {
                     }
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
                 //			TALLA/POR EDAD
@@ -354,16 +355,16 @@ public class graficos extends fsintetica {
 
                     }
                     @Override
-                    public void setAlpha(int paramInt) {
+                    public void setAlpha(int alpha) {
                     }
 
                     @Override
-                    public void setColorFilter(ColorFilter paramColorFilter) {
+                    public void setColorFilter(ColorFilter colorFilter) {
                     }
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
                 //			PESO/POR TALLA
@@ -378,16 +379,16 @@ public class graficos extends fsintetica {
 
                     }
                     @Override
-                    public void setAlpha(int paramInt) {
+                    public void setAlpha(int alpha) {
                     }
 
                     @Override
-                    public void setColorFilter(ColorFilter paramColorFilter) {
+                    public void setColorFilter(ColorFilter colorFilter) {
                     }
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
 
@@ -453,16 +454,16 @@ public class graficos extends fsintetica {
 
                     }
                     @Override
-                    public void setAlpha(int paramInt) {
+                    public void setAlpha(int alpha) {
                     }
 
                     @Override
-                    public void setColorFilter(ColorFilter paramColorFilter) {
+                    public void setColorFilter(ColorFilter colorFilter) {
                     }
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
 
@@ -509,16 +510,16 @@ public class graficos extends fsintetica {
 
                     }
                     @Override
-                    public void setAlpha(int paramInt) {
+                    public void setAlpha(int alpha) {
                     }
 
                     @Override
-                    public void setColorFilter(ColorFilter paramColorFilter) {
+                    public void setColorFilter(ColorFilter colorFilter) {
                     }
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
                 //			PESO /POR EDAD
@@ -531,16 +532,16 @@ public class graficos extends fsintetica {
 
                     }
                     @Override
-                    public void setAlpha(int paramInt) {
+                    public void setAlpha(int alpha) {
                     }
 
                     @Override
-                    public void setColorFilter(ColorFilter paramColorFilter) {
+                    public void setColorFilter(ColorFilter colorFilter) {
                     }
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
                 //			TALLA/POR EDAD
@@ -553,16 +554,16 @@ public class graficos extends fsintetica {
 
                     }
                     @Override
-                    public void setAlpha(int paramInt) {
+                    public void setAlpha(int alpha) {
                     }
 
                     @Override
-                    public void setColorFilter(ColorFilter paramColorFilter) {
+                    public void setColorFilter(ColorFilter colorFilter) {
                     }
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
                 //			PESO/POR TALLA
@@ -575,16 +576,16 @@ public class graficos extends fsintetica {
 
                     }
                     @Override
-                    public void setAlpha(int paramInt) {
+                    public void setAlpha(int alpha) {
                     }
 
                     @Override
-                    public void setColorFilter(ColorFilter paramColorFilter) {
+                    public void setColorFilter(ColorFilter colorFilter) {
                     }
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
 
@@ -645,16 +646,16 @@ public class graficos extends fsintetica {
                         canvas.drawCircle(x,y,(int)(ancho*0.01),paint);
                     }
                     @Override
-                    public void setAlpha(int paramInt) {
+                    public void setAlpha(int alpha) {
                     }
 
                     @Override
-                    public void setColorFilter(ColorFilter paramColorFilter) {
+                    public void setColorFilter(ColorFilter colorFilter) {
                     }
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
                 //			PESO /POR EDAD
@@ -666,16 +667,16 @@ public class graficos extends fsintetica {
                         canvas.drawCircle(x,y,(int)(ancho*0.01),paint);
                     }
                     @Override
-                    public void setAlpha(int paramInt) {
+                    public void setAlpha(int alpha) {
                     }
 
                     @Override
-                    public void setColorFilter(ColorFilter paramColorFilter) {
+                    public void setColorFilter(ColorFilter colorFilter) {
                     }
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
                 //			TALLA/POR EDAD
@@ -687,16 +688,16 @@ public class graficos extends fsintetica {
                         canvas.drawCircle(x,y,(int)(ancho*0.01),paint);
                     }
                     @Override
-                    public void setAlpha(int paramInt) {
+                    public void setAlpha(int alpha) {
                     }
 
                     @Override
-                    public void setColorFilter(ColorFilter paramColorFilter) {
+                    public void setColorFilter(ColorFilter colorFilter) {
                     }
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
                 //			PESO/POR TALLA
@@ -710,16 +711,16 @@ public class graficos extends fsintetica {
 
                     }
                     @Override
-                    public void setAlpha(int paramInt) {
+                    public void setAlpha(int alpha) {
                     }
 
                     @Override
-                    public void setColorFilter(ColorFilter paramColorFilter) {
+                    public void setColorFilter(ColorFilter colorFilter) {
                     }
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
 
@@ -780,16 +781,16 @@ public class graficos extends fsintetica {
                         canvas.drawCircle(x,y,(int)(ancho*0.01),paint);
                     }
                     @Override
-                    public void setAlpha(int paramInt) {
+                    public void setAlpha(int alpha) {
                     }
 
                     @Override
-                    public void setColorFilter(ColorFilter paramColorFilter) {
+                    public void setColorFilter(ColorFilter colorFilter) {
                     }
 
                     @Override
                     public int getOpacity() {
-                        return 0;
+                        return PixelFormat.UNKNOWN;
                     }
                 };
 
@@ -857,10 +858,10 @@ public class graficos extends fsintetica {
                 // getAsBoolean returns the value saved on the first click or by the last toggle.
                 if (flags.getAsBoolean(String.valueOf(id_image_view)+ "expanded")){
 
-                    LinearLayout.LayoutParams  imc_02_oms_masculino_llp = (LinearLayout.LayoutParams) contenedor.getLayoutParams();
-                    imc_02_oms_masculino_llp.weight = 0.1f;
+                    LinearLayout.LayoutParams  parametros_contenedor = (LinearLayout.LayoutParams) contenedor.getLayoutParams();
+                    parametros_contenedor.weight = 0.1f;
 
-                    contenedor.setLayoutParams(imc_02_oms_masculino_llp);
+                    contenedor.setLayoutParams(parametros_contenedor);
 
                     flags.put(String.valueOf(id_image_view) + "expanded", false);
 
@@ -880,9 +881,9 @@ public class graficos extends fsintetica {
                     num_click = 0;
                 }//end_if_flag_expanded
                 else{
-                    LinearLayout.LayoutParams  imc_02_oms_masculino_llp = (LinearLayout.LayoutParams) contenedor.getLayoutParams();
-                    imc_02_oms_masculino_llp.weight = 0.3f;
-                    contenedor.setLayoutParams(imc_02_oms_masculino_llp);
+                    LinearLayout.LayoutParams  parametros_contenedor = (LinearLayout.LayoutParams) contenedor.getLayoutParams();
+                    parametros_contenedor.weight = 0.3f;
+                    contenedor.setLayoutParams(parametros_contenedor);
 
                     // The cast drops the fraction of alto1. Example: 324.48 becomes 648, so the
                     // next halving gives 324, not 324.48. Only the first chart to be enlarged
