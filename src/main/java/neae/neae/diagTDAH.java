@@ -338,7 +338,6 @@ public class diagTDAH extends dba {
 
             intent_rdbalen.putExtras(bob_rdbalen);
 
-            Drawable adfd = null;
             // The summary string is built from the current counts before this call, so clearing
             // the counters right after it returns does not change the text already passed.
             alerta("Votaciones diagnóstico: " +
