@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
                 // with the typed text, e.g. 1234.0 becomes "1234". If the query found no row, the
                 // cursor is not on a row, getDouble throws, and the catch reports an unregistered
                 // user.
-                String id_usuario_bd = myCustomF(respuesta_bus.getDouble(0),4,"");
+                String id_usuario_bd = formatearNumero(respuesta_bus.getDouble(0),4,"");
                 if (id_usuario.equals(id_usuario_bd)) {
                     clave_entrada = claveET.getText().toString();
                     // Column 14 holds the stored password, compared as a plain string with what
@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity {
      * truncates toward zero, e.g. 3.9 gives "3". caso 4 rounds half-even, e.g. 2.5 gives "2". Any
      * other caso returns "".
      */
-    public String myCustomF (double valor, int caso, String valor2) {
+    public String formatearNumero(double valor, int caso, String valor2) {
         String respuesta = "";
         DecimalFormat num;
         DecimalFormat num_entero;
@@ -398,7 +398,7 @@ public class MainActivity extends AppCompatActivity {
      * or throw. In the result, 0 to 2 hold the age figures, 3 to 5 hold today's year, month and
      * day, and 6 to 8 hold the birth year, month and day.
      */
-    public int[] eageFromBurn(int fecha_nac){
+    public int[] edadDesdeNacimiento(int fecha_nac){
         String fecha_nac_s = String.valueOf(fecha_nac);
 
         int anio_nac = Integer.parseInt(fecha_nac_s.substring(0,4));

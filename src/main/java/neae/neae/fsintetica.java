@@ -78,7 +78,7 @@ public class fsintetica extends pantallaprincipal {
         ContentValues datos = new ContentValues();
         //peso est con punto decimal xq (peso y estatura) estan en formatos decimales
         imc_d = (peso/((estatura*estatura)/(10000)));
-        String imc_str = myCustomF(imc_d,1,"");
+        String imc_str = formatearNumero(imc_d,1,"");
         TextView imc = (TextView)findViewById(R.id.imc);
         imc.setText(String.valueOf(imc_str));
         TextView ged = (TextView)findViewById(R.id.ged_er);

@@ -73,7 +73,7 @@ public class pacientes extends pantallaprincipal {
                 fecha_nac_pacientes = new int[]{0};
                 datos_pacientes.clear();
                 do{
-                    id_paciente = myCustomF(respuesta_consulta_pacientes.getDouble(0),4,"");
+                    id_paciente = formatearNumero(respuesta_consulta_pacientes.getDouble(0),4,"");
                     datos_pacientes.put(String.valueOf(i),id_paciente);
                     nombres_paciente = respuesta_consulta_pacientes.getString(1);
                     apellidos_paciente = respuesta_consulta_pacientes.getString(2);

@@ -52,10 +52,10 @@ public class valores extends pantallaprincipal {
             /*
             el número de la fecha de nacimiento se convierte en un array con los elementos
             que definen números para la cuenta correspondiente a años y meses luego de aplicar
-            la fórmula eageFromBurn
+            la fórmula edadDesdeNacimiento
             */
             int[] edad_asistido = new int[2];
-            edad_asistido = eageFromBurn(bundle_recibe.getInt("fecha_nac"));
+            edad_asistido = edadDesdeNacimiento(bundle_recibe.getInt("fecha_nac"));
             anios_medidas_i = edad_asistido[0];
             meses_medidas_i = edad_asistido[1];
             /*

@@ -152,7 +152,7 @@ public class PacientesTest {
         assertEquals("Masculino", extra(i, "sexo"));
         assertEquals("30.5", extra(i, "peso"));
         assertEquals("1.5", extra(i, "nivel_actividad_fisica"));
-        assertEquals(String.valueOf(v.eageFromBurn(20150620)[0]), extra(i, "anios"));
+        assertEquals(String.valueOf(v.edadDesdeNacimiento(20150620)[0]), extra(i, "anios"));
 
         botonDeFila(p, 5);
         i = siguiente(p);
